@@ -1,0 +1,6 @@
+package com.norbeno.base
+
+/**
+ * Factory whose create yields a Provider, or null if none.
+ */
+interface ProviderFactory : Factory<Provider>

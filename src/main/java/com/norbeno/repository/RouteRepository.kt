@@ -1,0 +1,8 @@
+package com.norbeno.repository
+
+/**
+ * Marker repository interface; declares nothing beyond BaseRepository.
+ */
+interface RouteRepository : BaseRepository {
+
+}

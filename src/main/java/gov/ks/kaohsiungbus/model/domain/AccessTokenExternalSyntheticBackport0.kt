@@ -1,0 +1,3 @@
+package gov.ks.kaohsiungbus.model.domain
+
+/* synthetic */ class AccessTokenExternalSyntheticBackport0

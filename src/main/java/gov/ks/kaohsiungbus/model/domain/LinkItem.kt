@@ -1,0 +1,8 @@
+package gov.ks.kaohsiungbus.model.domain
+
+/**
+ * Anything carrying a link; url is never null.
+ */
+interface LinkItem {
+    val url: String
+}

@@ -1,0 +1,16 @@
+package gov.ks.kaohsiungbus.model.pojo.graphql.route
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+/**
+ * Writes Edge7 list items; a null list writes no items.
+ */
+internal object ClogMessagesEdgesWriter : Function2<List<RouteDebugQuery.Edge7>?,
+    ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(it: List<RouteDebugQuery.Edge7>?, listItemWriter: ResponseWriter.ListItemWriter) {
+    // Items are written in list order, each through its own marshaller.
+    it?.forEach { 
+        listItemWriter.writeObject(it.marshaller())
+      }
+  }
+}

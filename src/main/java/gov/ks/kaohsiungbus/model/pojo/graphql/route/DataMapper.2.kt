@@ -1,0 +1,13 @@
+package gov.ks.kaohsiungbus.model.pojo.graphql.route
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Adds no parsing of its own; Data.invoke reads every field.
+ */
+class DataMapper : ResponseFieldMapper<RouteDebugQuery.Data> {
+    override fun map(responseReader: ResponseReader): RouteDebugQuery.Data {
+        return RouteDebugQuery.Data.invoke(responseReader)
+    }
+}

@@ -1,0 +1,16 @@
+package gov.ks.kaohsiungbus.model.repository
+
+import com.apollographql.apollo.api.OperationDataJsonSerializer.serialize
+
+import gov.ks.kaohsiungbus.model.pojo.graphql.route.RouteDebugQuery
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class RouteDebugMapCollector(
+    private val unsafeFlow: FlowCollector<String>,
+) : FlowCollector<RouteDebugQuery.Data> {
+    override suspend fun emit(value: RouteDebugQuery.Data) {
+        // Every value maps to exactly one JSON string, and nothing is filtered out here.
+        unsafeFlow.emit(value.serialize())
+    }
+}

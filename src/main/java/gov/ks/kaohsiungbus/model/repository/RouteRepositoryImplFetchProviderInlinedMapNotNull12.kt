@@ -1,0 +1,24 @@
+package gov.ks.kaohsiungbus.model.repository
+
+import com.apollographql.apollo.api.Response
+import gov.ks.kaohsiungbus.model.pojo.BusRouteProvider
+import gov.ks.kaohsiungbus.model.pojo.graphql.route.ProvidersQuery
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Turns each providers response into bus route providers; responses without edges are skipped. */
+class RouteRepositoryImplFetchProviderInlinedMapNotNull12(
+  private val downstream: FlowCollector<List<BusRouteProvider>>,
+  private val repository: RouteRepositoryImpl,
+) : FlowCollector<Response<ProvidersQuery.Data>> {
+  override suspend fun emit(value: Response<ProvidersQuery.Data>) {
+    val result = value
+    val resultData = result.data
+    val it = resultData?.providers?.edges
+    // A null node or fragment drops only that edge; an empty edge list still emits an empty list.
+    val list = it?.mapNotNull { it.node?.fragments?.provider }?.map { v -> repository.busRouteProviderFactory.create(v) }
+    // Emission is skipped only when data, providers or edges is null.
+    if (list != null) {
+      downstream.emit(list)
+    }
+  }
+}

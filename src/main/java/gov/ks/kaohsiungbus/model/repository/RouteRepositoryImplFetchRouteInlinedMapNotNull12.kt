@@ -1,0 +1,20 @@
+package gov.ks.kaohsiungbus.model.repository
+
+import com.apollographql.apollo.api.Response
+import gov.ks.kaohsiungbus.model.pojo.graphql.route.RouteQuery
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Passes on the data of each route response; responses without data are skipped. */
+class RouteRepositoryImplFetchRouteInlinedMapNotNull12(
+  private val downstream: FlowCollector<RouteQuery.Data>,
+) : FlowCollector<Response<RouteQuery.Data>> {
+  override suspend fun emit(value: Response<RouteQuery.Data>) {
+    val result = value
+    val it = result.data
+    // Errors carried by the response are not passed on; only the presence of data decides
+    // emission.
+    if (it != null) {
+      downstream.emit(it)
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package gov.ks.kaohsiungbus.model.repository
+
+import com.norbeno.base.Direction
+import gov.ks.kaohsiungbus.model.pojo.BusRouteTimetableItem
+import gov.ks.kaohsiungbus.model.pojo.graphql.route.RouteScheduleQuery
+import kotlinx.coroutines.flow.FlowCollector
+
+class RouteTimetableMapCollector(
+    private val collector: FlowCollector<Map<Direction, List<BusRouteTimetableItem>>>,
+    private val repository: RouteRepositoryImpl
+) : FlowCollector<List<RouteScheduleQuery.Edge>> {
+    override suspend fun emit(timetables: List<RouteScheduleQuery.Edge>) {
+        val nodes = timetables.map {
+            it.node
+        }
+        val fragments = nodes.map {
+            it.fragments
+        }
+        val timetableFragments = fragments.map {
+            it.routeTimetable
+        }
+
+        // Each edge list becomes one map keyed by direction, with each direction's items sorted by
+        // TimetableComparator; an empty list emits an empty map.
+        val timetableList = timetableFragments.groupBy {
+            it.goBack
+        }.mapValues {
+            it.value.map { fragment ->
+                repository.busRouteTimetableItemFactory.create(fragment)
+            }
+        }
+        val transformed = timetableList.mapKeys {
+            // A missing goBack is looked up as direction 0.
+            Direction.valueOf(it.key ?: 0)
+        }.mapValues {
+            it.value.sortedWith(TimetableComparator())
+        }
+        collector.emit(transformed)
+    }
+
+}

@@ -1,0 +1,24 @@
+package gov.ks.kaohsiungbus.planning.ui
+
+import com.google.android.gms.maps.model.LatLng
+
+import gov.ks.kaohsiungbus.model.pojo.BusStation
+
+/**
+ * Wraps a tapped map point as a BusStation so it can be passed to setStart or setEnd.
+ */
+class PickedLocationStation(
+    val latLng: LatLng,
+    private val title: String,
+) : BusStation {
+    override fun getLat(): Double = latLng.latitude
+
+    override fun getLng(): Double = latLng.longitude
+
+    override fun getName(): String = title
+
+    /**
+     * Every picked location has id 0, so ids do not tell them apart.
+     */
+    override fun getId(): Int? = 0
+}

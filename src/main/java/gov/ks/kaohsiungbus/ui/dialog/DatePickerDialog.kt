@@ -1,0 +1,39 @@
+package gov.ks.kaohsiungbus.ui.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.widget.DatePicker
+import androidx.fragment.app.DialogFragment
+import java.util.Calendar
+
+class DatePickerDialog : DialogFragment(), android.app.DatePickerDialog.OnDateSetListener {
+
+    /**
+     * Receives the platform dialog before it is returned, so callers can change it before it is
+     * shown.
+     */
+    var onCreate: ((android.app.DatePickerDialog) -> Unit)? = null
+    var onPick: ((year: Int, month: Int, dayOfMonth: Int) -> Unit)? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Use the current date as the default date in the date picker
+        val c = Calendar.getInstance()
+        val year = c.get(Calendar.YEAR)
+        // Calendar.MONTH is zero-based, and the picker reports the month the same zero-based way.
+        val month = c.get(Calendar.MONTH)
+        val day = c.get(Calendar.DAY_OF_MONTH)
+
+        // Create a new instance of DatePickerDialog and return it
+        val datePickerDialog = android.app.DatePickerDialog(requireActivity(), this, year, month, day)
+        onCreate?.invoke(datePickerDialog)
+        return datePickerDialog
+    }
+
+    /**
+     * The month passed to onPick is zero-based; nothing happens if onPick is unset.
+     */
+    override fun onDateSet(view: DatePicker?, year: Int, month: Int, day: Int) {
+        onPick?.invoke(year, month, day)
+    }
+
+}
