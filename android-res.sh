@@ -27,6 +27,16 @@ for root, _, files in os.walk('src/main/java'):
 PY
 
 rm -rf $t/res; cp -r src/main/res $t/res
+# aapt1 has no navigation resource folder: a graph goes to xml/ and is named in values as a navigation item;
+# aapt1 makes no ids from xml/, so the graphs' ids are declared there too
+if [ -d $t/res/navigation ]; then
+  mkdir -p $t/res/xml $t/res/values
+  { echo '<resources>'
+    for g in $t/res/navigation/*.xml; do n=$(basename "$g" .xml); mv "$g" $t/res/xml/; echo "<item type=\"navigation\" name=\"$n\">@xml/$n</item>"; done
+    grep -ohE '@\+?id/[A-Za-z0-9_]+' $t/res/xml/*.xml | sed 's/+//' | sort -u | sed 's|@id/\(.*\)|<item type="id" name="\1"/>|'
+    echo '</resources>'; } > $t/res/values/navigation.xml
+  rmdir $t/res/navigation
+fi
 res=(-S $t/res)
 pk=()
 for f in $t/aars/*.aar; do
@@ -42,7 +52,7 @@ for f in $t/aars/*.aar; do
   fi
 done
 
-python3 - src/main/java/gov/ks/kaohsiungbus/R.java src/main/res $t/res/values/public.xml <<'PY'
+python3 - src/main/java/gov/ks/kaohsiungbus/R.java $t/res $t/res/values/public.xml <<'PY'
 import os, re, sys
 rjava, resdir, out = sys.argv[1:]
 have = set()
