@@ -89,6 +89,12 @@ for line in open(rjava, encoding='utf-8'):
                     name = real
         rows.append('  <public type="%s" name="%s" id="%s"/>' % (kind, name, m.group(2)))
 open(out, 'w').write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s\n</resources>\n' % '\n'.join(rows))
+# aapt1 checks public.xml before it reads the ids that layouts and menus declare: declare those in values too
+declared = set(re.findall(r'type="id" name="(\w+)"', ''.join(open(os.path.join(resdir, 'values', f), encoding='utf-8').read()
+                                                          for f in os.listdir(os.path.join(resdir, 'values')) if f != 'public.xml')))
+ids = sorted(name for kind, name in have if kind == 'id' and name not in declared)
+open(os.path.join(os.path.dirname(out), 'ids_declared.xml'), 'w').write(
+    '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s\n</resources>\n' % '\n'.join('  <item type="id" name="%s"/>' % i for i in ids))
 PY
 
 mkdir -p $t/generated-sources/r $t/test-classes/com/android/tools
