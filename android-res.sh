@@ -43,6 +43,8 @@ for f in $t/aars/*.aar; do
   d=$t/aar/$(basename "$f" .aar)
   rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -x 'META-INF/*' -d $t/classes
+  # Kotlin finds a library's top-level functions (bundleOf, viewModelScope, ...) through its .kotlin_module
+  [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d $t/classes 2>/dev/null || true; }
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   if [ -d "$d/res" ] && [ -n "$(ls "$d/res")" ]; then
     # aapt1 wants <item type="id">, no format on an android: attribute, and @+id before an id is declared
