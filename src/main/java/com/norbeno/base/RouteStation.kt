@@ -8,6 +8,6 @@ interface RouteStation<R:Route, S:Station> {
     val stationId:Int
     val direction: Direction
     val sequence: Int
-    var route: R
-    var station: S
+    var route: R?
+    var station: S?
 }

@@ -12,12 +12,8 @@ interface BusRouteStation : RouteStation<BusRoute, BusStation>, Location, Estate
 
 	val estimates: List<Estimate>
 
-	val nearBikeStations: List<BikeStation>
-	val nearMetroStations: List<MetroStation>
-
-	fun setNearBikeStations(stations: List<BikeStation>?)
-
-	fun setNearMetroStations(stations: List<MetroStation>?)
+	var nearBikeStations: List<BikeStation>
+	var nearMetroStations: List<MetroStation>
 
 	fun hasNearBikeStation(): Boolean
 

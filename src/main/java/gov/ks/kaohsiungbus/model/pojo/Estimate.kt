@@ -60,7 +60,7 @@ class Estimate(
 		val eta = etas.firstOrNull()
 		return when {
 			// The first ETA decides the status when there is one
-			eta != null -> eta.getETAStatus()
+			eta != null -> eta.etaStatus
 			comeTime.isEmpty() -> EstimateStatus.DEPART
 			else -> EstimateStatus.COME_TIME
 		}
@@ -94,7 +94,7 @@ class Estimate(
 		 * A null, negative or above-5 time falls through to COME_TIME. For example, time 4 gives
 		 * COMING_IN_FEW_MIN.
 		 */
-		fun getETAStatus(): EstimateStatus = when {
+		val etaStatus: EstimateStatus get() = when {
 			time in 0..2 -> EstimateStatus.ENTERING
 			time in 3..5 -> EstimateStatus.COMING_IN_FEW_MIN
 			else -> EstimateStatus.COME_TIME

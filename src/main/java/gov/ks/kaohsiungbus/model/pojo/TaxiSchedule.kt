@@ -46,8 +46,8 @@ class TaxiSchedule(
 
         override fun createFromParcel(parcel: Parcel): TaxiSchedule = parcel.run {
             TaxiSchedule(
-                    readString(),
-                    createStringArrayList()
+                    readString()!!,
+                    createStringArrayList()!!
             )
         }
     }
