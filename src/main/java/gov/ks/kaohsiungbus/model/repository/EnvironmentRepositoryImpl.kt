@@ -22,7 +22,7 @@ class EnvironmentRepositoryImpl @Inject constructor(
         // body yields null instead of throwing.
         return cwbService.run {
             CWBWeatherMapper(dateTime).run {
-                fetchWeather().body()?.toDomain()
+                fetchWeather().body()?.let { toDomain(it) }
             }
         }
     }
@@ -31,7 +31,7 @@ class EnvironmentRepositoryImpl @Inject constructor(
         return epaService.run {
             // A new mapper is built from location on every call.
             EPAAirQualityMapper(location).run {
-                fetchAirQuality().body()?.toDomain()
+                fetchAirQuality().body()?.let { toDomain(it) }
             }
         }
     }

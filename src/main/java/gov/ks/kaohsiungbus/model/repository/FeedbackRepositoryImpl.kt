@@ -27,10 +27,10 @@ class FeedbackRepositoryImpl @Inject constructor(@Named("cms") private val cmsSe
     override suspend fun postAPPFeedback(
         routeId: Int,
         stationId: Int,
-        direction: Direction?,
-        content: String?
+        direction: Direction,
+        content: String
     ): String? {
-        // Null and any other Direction value become UNKNOWN, so goBack is never null in the
+        // Any other Direction value (NONE) becomes UNKNOWN, so goBack is never null in the
         // mutation.
         val goBack = when (direction) {
             Direction.GO -> ENUM_FEEDBACK_GOBACK.GO
@@ -55,14 +55,14 @@ class FeedbackRepositoryImpl @Inject constructor(@Named("cms") private val cmsSe
     }
 
     override suspend fun postRideFeedback(
-        busId: String?,
+        busId: String,
         routeId: Int,
         stationId: Int,
-        direction: Direction?,
-        type: ENUM_FEEDBACK_TYPE?,
-        content: String?
+        direction: Direction,
+        type: ENUM_FEEDBACK_TYPE,
+        content: String
     ): String? {
-        // Same mapping as postAPPFeedback: a null or unmatched direction is sent as UNKNOWN.
+        // Same mapping as postAPPFeedback: an unmatched direction is sent as UNKNOWN.
         val goBack = when (direction) {
             Direction.GO -> ENUM_FEEDBACK_GOBACK.GO
             Direction.BACK -> ENUM_FEEDBACK_GOBACK.BACK
@@ -84,17 +84,17 @@ class FeedbackRepositoryImpl @Inject constructor(@Named("cms") private val cmsSe
     }
 
     override suspend fun postEvaluation(
-        deviceId: String?,
-        name: String?,
-        phone: String?,
-        boardingTime: Date?,
+        deviceId: String,
+        name: String,
+        phone: String,
+        boardingTime: Date,
         cardType: ENUM_RANK_CARDTYPE?,
         cardNo: String?,
         ePayType: ENUM_RANK_EPAYTYPE?,
         ePayAccount: String?,
         routeId: Int,
-        provider: String?,
-        busId: String?,
+        provider: String,
+        busId: String,
         rank: Int
     ): String? {
         val response = cmsService.mutate(

@@ -10,7 +10,7 @@ class FetchNearStationEstimateCollector(private val collector: FlowCollector<Lis
 
     override suspend fun emit(value: Response<NearBusStationEstimateQuery.Data>) {
         // This sort decides which station firstOrNull keeps below.
-        val edges = value.data?.nearStations?.edges?.sortedWith(EstimateDistanceComparator())
+        val edges = value.data?.nearStations?.edges?.sortedWith(EdgeDistanceComparator())
         // Only the route stations of the first (nearest) station are emitted
         val response: List<GQBusRouteStationFactory.BaseBusRouteStation>? = edges?.mapNotNull {node ->
             node.node?.let { it to node.distance }

@@ -77,7 +77,7 @@ class InformationRepositoryImpl(
             // empty reply gives null.
             tdxService.fetchBikeStationDetail(
                 tdxAuthService.getAccessToken().token,
-                "StationUID eq '${station.UID}'"
+                "StationUID eq '${station.getUID()}'"
             ).body()?.firstOrNull() as TDXBikeStationDetail?
         }
         else -> null

@@ -66,8 +66,8 @@ constructor(
         if (!syncToLocal) return
         val orderId = addOrder(order)
         // Notifies are built from the stored row, read back by the id that add returned.
-        val detailOrder = fetchOrder(orderId)
-        val notifies = genNotify(detailOrder)
+        val detailOrder = fetchOrder(orderId)!!
+        val notifies = detailOrder.genNotify()
         notifyRepository.addRemoteOrderNotify(
             detailOrder,
             notifies
@@ -93,7 +93,7 @@ constructor(
         val orderNotify = fetchOrderWithNotify(order._id)
         // remove remote notify
         notifyRepository.removeRemoteNotify(
-            orderNotify.notifies
+            orderNotify?.notifies.orEmpty()
         )
         if (!syncToLocal) return
         removeOrder(order)
@@ -137,9 +137,9 @@ constructor(
         // Notifies are replaced even when syncToLocal is false, built from the in-memory order.
         val orderNotify = fetchOrderWithNotify(order._id)
         notifyRepository.removeRemoteNotify(
-            orderNotify.notifies
+            orderNotify?.notifies.orEmpty()
         )
-        val notifies = genNotify(order)
+        val notifies = order.genNotify()
         notifyRepository.addRemoteOrderNotify(
             order,
             notifies
@@ -177,5 +177,5 @@ constructor(
 
     override suspend fun fetchOrder(_Id: Long) = orderDao.get(_Id)
 
-    override suspend fun fetchOrderWithNotify(_Id: Long): OrderNotify = orderDao.getOrderWithNotifies(_Id)
+    override suspend fun fetchOrderWithNotify(_Id: Long): OrderNotify? = orderDao.getOrderWithNotifies(_Id)
 }

@@ -5,6 +5,6 @@ import gov.ks.kaohsiungbus.model.pojo.PlanMode
 /**
  * Usable as a (PlanMode) -> CharSequence; the label is the toString() output.
  */
-private object PlanModeText : (PlanMode) -> CharSequence {
+internal object PlanModeText : (PlanMode) -> CharSequence {
     override fun invoke(mode: PlanMode): CharSequence = mode.toString()
 }

@@ -22,14 +22,14 @@ class PreferencesRepositoryImpl @Inject constructor(
         context
     ).run {
         // A missing key reads as false, so a fresh install reports not initialized.
-        getBoolean("pref_initialized", false)
+        getBoolean(PREF_INITIALIZED, false)
     }
 
     override fun setInitialized() {
         PreferenceManager.getDefaultSharedPreferences(
             context
         ).edit().run {
-            putBoolean("pref_initialized", true)
+            putBoolean(PREF_INITIALIZED, true)
             apply()
         }
     }
@@ -41,10 +41,9 @@ class PreferencesRepositoryImpl @Inject constructor(
     override fun getLocale(): Locale = if (::currentLocale.isInitialized) {
         currentLocale
     } else try {
-        // TODO new constant value to replace "pref_language"
         val lang = PreferenceManager.getDefaultSharedPreferences(
             context
-        ).getString("pref_language", Locale.getDefault().language)
+        ).getString(PREF_LANGUAGE, Locale.getDefault().language)
         when (lang) {
             Locale.ENGLISH.language -> Locale.ENGLISH
             else -> Locale.TRADITIONAL_CHINESE
@@ -59,8 +58,7 @@ class PreferencesRepositoryImpl @Inject constructor(
 
     override fun setLocale(locale: Locale) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString(
-            // TODO new constant value to replace "pref_language"
-            "pref_language",
+            PREF_LANGUAGE,
             locale.language
         ).apply()
 
@@ -74,7 +72,7 @@ class PreferencesRepositoryImpl @Inject constructor(
     override fun getFCMToken(): String? = try {
         PreferenceManager.getDefaultSharedPreferences(
             context
-        ).getString("pref_fcm_token", null)
+        ).getString(PREF_FCM_TOKEN, null)
     } catch (e: Exception) {
         Timber.e(e)
         null
@@ -84,7 +82,7 @@ class PreferencesRepositoryImpl @Inject constructor(
         PreferenceManager.getDefaultSharedPreferences(
             context
         ).edit().run {
-            putString("pref_fcm_token", token)
+            putString(PREF_FCM_TOKEN, token)
             apply()
         }
     }

@@ -51,7 +51,7 @@ interface RouteRepository : BaseRepository {
     suspend fun fetchStationEstimateForWidget(stationList: List<BusRouteStation>): List<BusRouteStation>
     suspend fun fetchStationTimetable(routeDetail: BusRouteDetail): BusStationTimetable
     suspend fun fetchStation(station: BusStation): BusStationDetail
-    suspend fun fetchStationPlan(fromStation: BusStation, toStation: BusStation, datetime: LocalDateTime, modes: List<PlanMode>): List<TBKCPlan>
+    suspend fun fetchStationPlan(fromStation: BusStation, toStation: BusStation, datetime: LocalDateTime, modes: List<PlanMode>): List<TBKCPlan>?
 
     suspend fun fetchRoute(route: BusRoute): BusRouteDetail
     suspend fun fetchRouteEstimate(route: BusRoute): BusRouteEstimate
@@ -71,7 +71,7 @@ interface RouteRepository : BaseRepository {
      * These return generated GraphQL query types directly, not model pojos.
      */
     suspend fun fetchBusMap(): List<BusTypeQuery.BusType>
-    suspend fun fetchRouteBuses(busIds: List<String>): List<RouteBusesQuery.Bus>
+    suspend fun fetchRouteBuses(busIds: List<String>): List<RouteBusesQuery.Bus>?
     suspend fun fetchMapAnnotation(): List<MapAnnotation>
     suspend fun fetchRouteAnnotation(): List<RouteAnnotationQuery.RouteAnnotation>
 
@@ -83,6 +83,6 @@ interface RouteRepository : BaseRepository {
     suspend fun fetchRouteNearMrtStation(route: BusRoute): Map<Int, List<MetroStation>>
 
     suspend fun fetchProvider(type: GQBusRouteProviderFactory.Type): List<BusRouteProvider>
-    suspend fun fetchTaxiRouteTimetable(routeId: Int, direction: Direction): List<TaxiSchedule>
+    suspend fun fetchTaxiRouteTimetable(routeId: Int, direction: Direction): List<TaxiSchedule>?
 
 }

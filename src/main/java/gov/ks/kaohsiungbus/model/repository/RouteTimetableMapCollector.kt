@@ -21,7 +21,7 @@ class RouteTimetableMapCollector(
         }
 
         // Each edge list becomes one map keyed by direction, with each direction's items sorted by
-        // TimetableComparator; an empty list emits an empty map.
+        // TimetableTimeComparator; an empty list emits an empty map.
         val timetableList = timetableFragments.groupBy {
             it.goBack
         }.mapValues {
@@ -33,7 +33,7 @@ class RouteTimetableMapCollector(
             // A missing goBack is looked up as direction 0.
             Direction.valueOf(it.key ?: 0)
         }.mapValues {
-            it.value.sortedWith(TimetableComparator())
+            it.value.sortedWith(TimetableTimeComparator())
         }
         collector.emit(transformed)
     }

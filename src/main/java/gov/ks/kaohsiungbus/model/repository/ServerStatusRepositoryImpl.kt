@@ -34,12 +34,12 @@ class ServerStatusRepositoryImpl @Inject constructor(
         ""
     }
 
-    override suspend fun sendMessage(token: String, channel: String, msg: String) {
+    override suspend fun sendMessage(token: String?, channel: String?, msg: String?) {
         try {
             slackService.postMessage(
-                token,
-                channel,
-                msg
+                token.orEmpty(),
+                channel.orEmpty(),
+                msg.orEmpty()
             )
         } catch (e: Exception) {
             Timber.e(e)
@@ -50,11 +50,11 @@ class ServerStatusRepositoryImpl @Inject constructor(
      * msg is uploaded as the content of a file called fileName in the "file" form field. Failures
      * are only logged.
      */
-    override suspend fun sendMessageAsFile(token: String, channel: String, fileName: String, msg: String) {
+    override suspend fun sendMessageAsFile(token: String?, channel: String?, fileName: String?, msg: String?) {
         try {
-            val requestBody = msg.toRequestBody("multipart/form-data".toMediaTypeOrNull())
-            val tokenBody = token.toRequestBody("multipart/form-data".toMediaTypeOrNull())
-            val channelBody = channel.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            val requestBody = msg.orEmpty().toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            val tokenBody = token.orEmpty().toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            val channelBody = channel.orEmpty().toRequestBody("multipart/form-data".toMediaTypeOrNull())
             val filePart = MultipartBody.Part.createFormData("file",
                 fileName, requestBody)
             slackService.uploadFile(

@@ -3,7 +3,7 @@ package gov.ks.kaohsiungbus.model.repository
 import gov.ks.kaohsiungbus.model.pojo.BusRouteStation
 import gov.ks.kaohsiungbus.model.pojo.graphql.route.StationEstimateForWidgetQuery
 
-private fun updateStationEstimates(
+internal fun updateStationEstimates(
     data: StationEstimateForWidgetQuery.Data,
     stationList: List<BusRouteStation>,
     repository: RouteRepositoryImpl
