@@ -1,6 +1,6 @@
 package gov.ks.kaohsiungbus.model.repository
 
-import com.apollographql.apollo.api.OperationDataJsonSerializer.serialize
+import com.apollographql.apollo.api.toJson
 
 import gov.ks.kaohsiungbus.model.pojo.graphql.route.RouteDebugQuery
 
@@ -11,6 +11,6 @@ internal class RouteDebugMapCollector(
 ) : FlowCollector<RouteDebugQuery.Data> {
     override suspend fun emit(value: RouteDebugQuery.Data) {
         // Every value maps to exactly one JSON string, and nothing is filtered out here.
-        unsafeFlow.emit(value.serialize())
+        unsafeFlow.emit(value.toJson())
     }
 }
