@@ -77,7 +77,7 @@ class InformationRepositoryImpl(
             // empty reply gives null.
             tdxService.fetchBikeStationDetail(
                 tdxAuthService.getAccessToken().token,
-                "StationUID eq '${station.getUID()}'"
+                "StationUID eq '${station.UID}'"
             ).body()?.firstOrNull() as TDXBikeStationDetail?
         }
         else -> null
@@ -102,7 +102,7 @@ class InformationRepositoryImpl(
             // name is returned.
             tdxService.fetchMRTStationDetail(
                 tdxAuthService.getAccessToken().token,
-                "StationName/Zh_tw eq '${station.name.zh}'"
+                "StationName/Zh_tw eq '${station.stationName.zh}'"
             ).body()
         }
         else -> null
