@@ -102,7 +102,7 @@ class InformationRepositoryImpl(
             // name is returned.
             tdxService.fetchMRTStationDetail(
                 tdxAuthService.getAccessToken().token,
-                "StationName/Zh_tw eq '${station.name.zh}'"
+                "StationName/Zh_tw eq '${station.stationName.zh}'"
             ).body()
         }
         else -> null
