@@ -28,7 +28,7 @@ import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FavoriteWidgetService : RemoteViewsService() {
+class FavoriteWidgetService : Hilt_FavoriteWidgetService() {
     @Inject lateinit var favoriteRepository: FavoriteRepository
     @Inject lateinit var routeRepository: RouteRepository
 

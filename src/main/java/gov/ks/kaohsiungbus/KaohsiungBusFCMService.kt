@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 @SuppressLint("SpecifyJobSchedulerIdRange")
 @AndroidEntryPoint
-class KaohsiungBusFCMService : FirebaseMessagingService() {
+class KaohsiungBusFCMService : Hilt_KaohsiungBusFCMService() {
 
     @Inject
     lateinit var notifyRepository: NotifyRepository

@@ -17,7 +17,7 @@ import gov.ks.kaohsiungbus.databinding.FragmentSettingBinding
 import java.util.Locale
 
 @AndroidEntryPoint
-class SettingsFragment : Fragment() {
+class SettingsFragment : Hilt_SettingsFragment() {
     private var _viewBinding: FragmentSettingBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; access outside that throws.

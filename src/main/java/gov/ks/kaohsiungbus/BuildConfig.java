@@ -1,0 +1,17 @@
+package gov.ks.kaohsiungbus;
+
+// Written by hand in the form the Android build generates; DEBUGGABLE is not final, VersionFragment sets it.
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "tms.tw.governmentcase.KaohsiungBus";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 146;
+
+  public static final String VERSION_NAME = "3.8.5";
+
+  // Field from build type: release
+  public static boolean DEBUGGABLE = false;
+}
