@@ -1,6 +1,6 @@
 package gov.ks.kaohsiungbus;
 
-// Written by hand in the form the Android build generates; DEBUGGABLE is not final, VersionFragment sets it.
+// Written by hand in the Android build's generated form; DEBUGGABLE is not final (VersionFragment sets it).
 public final class BuildConfig {
   public static final boolean DEBUG = false;
 
@@ -12,6 +12,5 @@ public final class BuildConfig {
 
   public static final String VERSION_NAME = "3.8.5";
 
-  // Field from build type: release
   public static boolean DEBUGGABLE = false;
 }

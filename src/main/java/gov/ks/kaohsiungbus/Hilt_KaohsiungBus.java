@@ -34,8 +34,6 @@ public abstract class Hilt_KaohsiungBus extends Application implements Generated
   @CallSuper
   @Override
   public void onCreate() {
-    // This is a known unsafe cast, but is safe in the only correct use case:
-    // KaohsiungBus extends Hilt_KaohsiungBus
     ((KaohsiungBus_GeneratedInjector) generatedComponent()).injectKaohsiungBus(UnsafeCasts.<KaohsiungBus>unsafeCast(this));
     super.onCreate();
   }

@@ -62,7 +62,7 @@ import gov.ks.kaohsiungbus.ui.setting.WidgetPreferenceViewModel_HiltModules;
 
 import javax.inject.Singleton;
 
-// Written by hand in Hilt's generated form: the component tree that DaggerKaohsiungBus_HiltComponents_SingletonC implements.
+// Written by hand in Hilt's generated form.
 public final class KaohsiungBus_HiltComponents {
   private KaohsiungBus_HiltComponents() {
   }
