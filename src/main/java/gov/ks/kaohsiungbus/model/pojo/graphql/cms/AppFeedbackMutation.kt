@@ -213,7 +213,7 @@ data class AppFeedbackMutation(
    * values this data class was constructed with.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String,
             Any?>().apply {
       // Only defined inputs are put in the map, so an absent input and a present null give

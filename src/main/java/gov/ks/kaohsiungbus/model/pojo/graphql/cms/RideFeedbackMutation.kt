@@ -42,7 +42,7 @@ data class RideFeedbackMutation(
      * own and reads the constructor fields on every call.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // The keys here, the marshaller's names, the variable names in QUERY_DOCUMENT and the
         // variableName entries in Data.RESPONSE_FIELDS must all match, including the spelling of
         // directoin. A renamed key is dropped by the server without an error.
@@ -100,7 +100,7 @@ data class RideFeedbackMutation(
     /**
      * Data is both the raw and the wrapped type, so it is returned unchanged.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun operationId(): String = OPERATION_ID
 

@@ -19,7 +19,7 @@ import okio.ByteString
 import java.io.IOException
 import java.util.Date
 
-class SplashQuery : Query<SplashQuery.Data, Data, Operation.Variables> {
+class SplashQuery : Query<SplashQuery.Data, SplashQuery.Data, Operation.Variables> {
     override fun operationId(): String {
         return OPERATION_ID
     }

@@ -9,6 +9,6 @@ import gov.ks.kaohsiungbus.model.pojo.graphql.route.RouteQuery.AbnormalMessages
  * ResponseFieldMapper.
  */
 class AbnormalMessagesMapper : ResponseFieldMapper<AbnormalMessages> {
-  override fun map(responseReader: ResponseReader): AbnormalMessages? =
+  override fun map(responseReader: ResponseReader): AbnormalMessages =
       AbnormalMessages.invoke(responseReader)
 }

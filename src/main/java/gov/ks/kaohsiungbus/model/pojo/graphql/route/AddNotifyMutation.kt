@@ -23,7 +23,7 @@ import okio.ByteString
 
 data class AddNotifyMutation(val notifyInfos: List<NotifyInput>) : Mutation<AddNotifyMutation.Data, AddNotifyMutation.Data, Operation.Variables> {
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap() : Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
             // The map holds the caller's list itself, so later changes to a mutable list show up

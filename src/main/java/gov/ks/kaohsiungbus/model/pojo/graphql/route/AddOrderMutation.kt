@@ -66,7 +66,7 @@ data class AddOrderMutation(
      * Marked transient so it is left out when this mutation object is serialized.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): MutableMap<String, Any?> = mutableMapOf<String, Any?>().apply {
             put("order", order)
         }

@@ -32,7 +32,7 @@ data class CancelNotifyMutation(val ids: Input<List<String>> = Input.absent()) :
      * enclosing instance.
      */
     @Transient
-    private val variables = object : Operation.Variables {
+    private val variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val builder = LinkedHashMap<String, Any?>()
             // An absent input leaves "ids" out of the map entirely, while a present null still

@@ -201,7 +201,7 @@ public data class CancelOrderMutation(
            fieldName = "id",
            arguments = null,
            optional = false,
-           customTypeEnum = CustomType.ID,
+           scalarType = CustomType.ID,
            conditions = null
         ),
         ResponseField.forString(

@@ -3,7 +3,7 @@ package gov.ks.kaohsiungbus.model.pojo.graphql.route
 import com.apollographql.apollo.api.internal.ResponseWriter
 import gov.ks.kaohsiungbus.model.pojo.graphql.route.RouteQuery.Edge3
 
-internal object ClogMessagesEdgesWriter : Function2<List<Edge3>?, ResponseWriter.ListItemWriter, Unit> {
+internal object ClogMessagesEdgesWriterRouteQuery : Function2<List<Edge3>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(list: List<Edge3>?, listItemWriter: ResponseWriter.ListItemWriter) {
     // A null list writes no items and does not throw.
     if (list != null) {

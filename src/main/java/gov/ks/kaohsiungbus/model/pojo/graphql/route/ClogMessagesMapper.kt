@@ -9,6 +9,6 @@ import gov.ks.kaohsiungbus.model.pojo.graphql.route.RouteQuery.ClogMessages
  * ResponseFieldMapper.
  */
 class ClogMessagesMapper : ResponseFieldMapper<ClogMessages> {
-  override fun map(responseReader: ResponseReader): ClogMessages? =
+  override fun map(responseReader: ResponseReader): ClogMessages =
       ClogMessages.invoke(responseReader)
 }

@@ -6,6 +6,6 @@ import gov.ks.kaohsiungbus.model.pojo.graphql.route.RouteQuery.ClogMessages
 /**
  * The declared result is nullable, yet this override always returns a new ClogMessages.
  */
-internal object DataClogMessagesReader : Function1<ResponseReader, ClogMessages?> {
+internal object DataClogMessagesReaderRouteQuery : Function1<ResponseReader, ClogMessages?> {
   override fun invoke(reader: ResponseReader): ClogMessages = ClogMessages(reader)
 }

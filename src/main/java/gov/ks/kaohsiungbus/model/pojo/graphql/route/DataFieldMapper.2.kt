@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Builds the query's top-level Data from the reader through Data.invoke.
  */
-class DataFieldMapper : ResponseFieldMapper<StationEstimateForWidgetQuery.Data> {
+class DataFieldMapperStationEstimateForWidgetQuery : ResponseFieldMapper<StationEstimateForWidgetQuery.Data> {
     override fun map(responseReader: ResponseReader): StationEstimateForWidgetQuery.Data {
         return StationEstimateForWidgetQuery.Data.invoke(responseReader)
     }

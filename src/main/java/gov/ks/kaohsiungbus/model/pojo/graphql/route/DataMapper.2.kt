@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Adds no parsing of its own; Data.invoke reads every field.
  */
-class DataMapper : ResponseFieldMapper<RouteDebugQuery.Data> {
+class DataMapperRouteDebugQuery : ResponseFieldMapper<RouteDebugQuery.Data> {
     override fun map(responseReader: ResponseReader): RouteDebugQuery.Data {
         return RouteDebugQuery.Data.invoke(responseReader)
     }

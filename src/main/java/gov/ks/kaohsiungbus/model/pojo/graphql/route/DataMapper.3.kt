@@ -7,6 +7,6 @@ import gov.ks.kaohsiungbus.model.pojo.graphql.route.RouteQuery.Data
 /**
  * Parsing lives in the companion invoke of Data; this only adapts it.
  */
-class DataMapper : ResponseFieldMapper<Data> {
-  override fun map(responseReader: ResponseReader): Data? = Data.invoke(responseReader)
+class DataMapperRouteQuery : ResponseFieldMapper<Data> {
+  override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
 }

@@ -6,6 +6,6 @@ import gov.ks.kaohsiungbus.model.pojo.graphql.route.RouteQuery.Route
 /**
  * Stateless singleton that hands the reader straight to the Route constructor.
  */
-internal object DataRouteReader : Function1<ResponseReader, Route> {
+internal object DataRouteReaderRouteQuery : Function1<ResponseReader, Route> {
   override fun invoke(reader: ResponseReader): Route = Route(reader)
 }

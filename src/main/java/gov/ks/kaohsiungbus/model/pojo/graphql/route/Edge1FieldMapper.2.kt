@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Works like EdgeFieldMapper, but builds Edge1 from the reader through Edge1.invoke.
+ * Works like EdgeFieldMapperStationEstimateForWidgetQuery, but builds Edge1 from the reader through Edge1.invoke.
  */
-class Edge1FieldMapper : ResponseFieldMapper<StationEstimateForWidgetQuery.Edge1> {
+class Edge1FieldMapperStationEstimateForWidgetQuery : ResponseFieldMapper<StationEstimateForWidgetQuery.Edge1> {
     override fun map(responseReader: ResponseReader): StationEstimateForWidgetQuery.Edge1 {
         return StationEstimateForWidgetQuery.Edge1.invoke(responseReader)
     }

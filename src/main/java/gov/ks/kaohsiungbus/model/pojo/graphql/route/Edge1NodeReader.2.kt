@@ -6,6 +6,6 @@ import gov.ks.kaohsiungbus.model.pojo.graphql.route.RouteQuery.Node1
 /**
  * Stateless singleton that hands the reader straight to the Node1 constructor.
  */
-internal object Edge1NodeReader : Function1<ResponseReader, Node1> {
+internal object Edge1NodeReaderRouteQuery : Function1<ResponseReader, Node1> {
   override fun invoke(reader: ResponseReader): Node1 = Node1(reader)
 }

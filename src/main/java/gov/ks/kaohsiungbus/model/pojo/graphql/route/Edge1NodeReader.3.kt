@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads an Edge1 node; the result type is Node1, not Node.
  */
-internal object Edge1NodeReader : Function1<ResponseReader, StationEstimateForWidgetQuery.Node1> {
+internal object Edge1NodeReaderStationEstimateForWidgetQuery : Function1<ResponseReader, StationEstimateForWidgetQuery.Node1> {
     override fun invoke(reader: ResponseReader): StationEstimateForWidgetQuery.Node1 =
             StationEstimateForWidgetQuery.Node1.invoke(reader)
 }

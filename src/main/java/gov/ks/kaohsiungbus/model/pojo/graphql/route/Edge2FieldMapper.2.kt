@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Works like EdgeFieldMapper, but builds Edge2 from the reader through Edge2.invoke.
+ * Works like EdgeFieldMapperStationEstimateForWidgetQuery, but builds Edge2 from the reader through Edge2.invoke.
  */
-class Edge2FieldMapper : ResponseFieldMapper<StationEstimateForWidgetQuery.Edge2> {
+class Edge2FieldMapperStationEstimateForWidgetQuery : ResponseFieldMapper<StationEstimateForWidgetQuery.Edge2> {
     override fun map(responseReader: ResponseReader): StationEstimateForWidgetQuery.Edge2 {
         return StationEstimateForWidgetQuery.Edge2.invoke(responseReader)
     }

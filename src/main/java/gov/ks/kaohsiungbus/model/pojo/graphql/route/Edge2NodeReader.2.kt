@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads an Edge2 node; the result type is Node2, not Node.
  */
-internal object Edge2NodeReader : Function1<ResponseReader, StationEstimateForWidgetQuery.Node2> {
+internal object Edge2NodeReaderStationEstimateForWidgetQuery : Function1<ResponseReader, StationEstimateForWidgetQuery.Node2> {
     override fun invoke(reader: ResponseReader): StationEstimateForWidgetQuery.Node2 =
             StationEstimateForWidgetQuery.Node2.invoke(reader)
 }

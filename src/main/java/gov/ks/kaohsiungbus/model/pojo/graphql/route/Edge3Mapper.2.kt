@@ -7,6 +7,6 @@ import gov.ks.kaohsiungbus.model.pojo.graphql.route.RouteQuery.Edge3
 /**
  * Parsing lives in the companion invoke of Edge3; this only adapts it.
  */
-class Edge3Mapper : ResponseFieldMapper<Edge3> {
-  override fun map(responseReader: ResponseReader): Edge3? = Edge3.invoke(responseReader)
+class Edge3MapperRouteQuery : ResponseFieldMapper<Edge3> {
+  override fun map(responseReader: ResponseReader): Edge3 = Edge3.invoke(responseReader)
 }

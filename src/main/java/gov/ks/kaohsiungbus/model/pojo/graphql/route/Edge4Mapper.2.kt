@@ -7,6 +7,6 @@ import gov.ks.kaohsiungbus.model.pojo.graphql.route.RouteQuery.Edge4
 /**
  * Parsing lives in the companion invoke of Edge4; this only adapts it.
  */
-class Edge4Mapper : ResponseFieldMapper<Edge4> {
-  override fun map(responseReader: ResponseReader): Edge4? = Edge4.invoke(responseReader)
+class Edge4MapperRouteQuery : ResponseFieldMapper<Edge4> {
+  override fun map(responseReader: ResponseReader): Edge4 = Edge4.invoke(responseReader)
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Maps a reader positioned on an edge object into Edge through Edge.invoke.
  */
-class EdgeFieldMapper : ResponseFieldMapper<StationEstimateForWidgetQuery.Edge> {
+class EdgeFieldMapperStationEstimateForWidgetQuery : ResponseFieldMapper<StationEstimateForWidgetQuery.Edge> {
     override fun map(responseReader: ResponseReader): StationEstimateForWidgetQuery.Edge {
         return StationEstimateForWidgetQuery.Edge.invoke(responseReader)
     }

@@ -8,5 +8,5 @@ import gov.ks.kaohsiungbus.model.pojo.graphql.route.RouteQuery.Edge
  * Parsing lives in the companion invoke of Edge; this only adapts it.
  */
 class EdgeMapper : ResponseFieldMapper<Edge> {
-  override fun map(responseReader: ResponseReader): Edge? = Edge.invoke(responseReader)
+  override fun map(responseReader: ResponseReader): Edge = Edge.invoke(responseReader)
 }

@@ -6,6 +6,6 @@ import gov.ks.kaohsiungbus.model.pojo.graphql.route.RouteQuery.Node
 /**
  * Stateless singleton that hands the reader straight to the Node constructor.
  */
-internal object EdgeNodeReader : Function1<ResponseReader, Node> {
+internal object EdgeNodeReaderRouteQuery : Function1<ResponseReader, Node> {
   override fun invoke(reader: ResponseReader): Node = Node(reader)
 }

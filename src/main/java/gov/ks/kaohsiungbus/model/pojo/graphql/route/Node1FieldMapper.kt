@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Maps a reader into Node1 through Node1.invoke; Edge1NodeReader yields the same type.
+ * Maps a reader into Node1 through Node1.invoke; Edge1NodeReaderStationEstimateForWidgetQuery yields the same type.
  */
 class Node1FieldMapper : ResponseFieldMapper<StationEstimateForWidgetQuery.Node1> {
     override fun map(responseReader: ResponseReader): StationEstimateForWidgetQuery.Node1 {

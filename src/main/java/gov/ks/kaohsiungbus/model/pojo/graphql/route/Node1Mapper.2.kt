@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Adapts RouteQuery.Node1's companion invoke to the ResponseFieldMapper interface; no added logic.
  */
-class Node1Mapper : ResponseFieldMapper<RouteQuery.Node1> {
+class Node1MapperRouteQuery : ResponseFieldMapper<RouteQuery.Node1> {
   override fun map(responseReader: ResponseReader): RouteQuery.Node1 = RouteQuery.Node1.invoke(responseReader)
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Adapts RouteQuery.Node2's companion invoke to the ResponseFieldMapper interface; no added logic.
  */
-class Node2Mapper : ResponseFieldMapper<RouteQuery.Node2> {
+class Node2MapperRouteQuery : ResponseFieldMapper<RouteQuery.Node2> {
   override fun map(responseReader: ResponseReader): RouteQuery.Node2 = RouteQuery.Node2.invoke(responseReader)
 
 }

@@ -7,6 +7,6 @@ import gov.ks.kaohsiungbus.model.pojo.graphql.route.RouteQuery.Node
 /**
  * Parsing lives in the companion invoke of Node; this only adapts it.
  */
-class NodeMapper : ResponseFieldMapper<Node> {
-  override fun map(responseReader: ResponseReader): Node? = Node.invoke(responseReader)
+class NodeMapperRouteQuery : ResponseFieldMapper<Node> {
+  override fun map(responseReader: ResponseReader): Node = Node.invoke(responseReader)
 }

@@ -169,7 +169,7 @@ data class OrdersQuery(
                 // item fails the whole parse.
                 val __typename = reader.readString(RESPONSE_FIELDS[0])!!
 
-                val id = reader.readCustomType<String?>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
+                val id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
 
                 val xno = reader.readInt(RESPONSE_FIELDS[2])!!
 
@@ -229,7 +229,7 @@ data class OrdersQuery(
 
             operator fun invoke(reader: ResponseReader): Data {
                 return Data(
-                        orderedBus = reader.readList<OrderedBus?>(RESPONSE_FIELDS[0]) {
+                        orderedBus = reader.readList<OrderedBus>(RESPONSE_FIELDS[0]) {
                             it.readObject<OrderedBus> {
                                 OrderedBus(it)
                             }

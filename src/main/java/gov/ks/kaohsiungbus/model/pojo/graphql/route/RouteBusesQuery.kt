@@ -102,7 +102,7 @@ data class RouteBusesQuery(
   /**
    * Data is both the response type and the wrapped type, so it is returned unchanged.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     val buses: List<Bus>

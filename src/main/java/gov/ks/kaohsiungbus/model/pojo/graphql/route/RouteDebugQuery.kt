@@ -351,7 +351,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
              * Fields are read in RESPONSE_FIELDS order. Each lambda receives a reader for the
              * sub-object; a JSON null skips the lambda and yields null for that root field.
              */
-            fun invoke(reader: ResponseReader): Data {
+            operator fun invoke(reader: ResponseReader): Data {
                 return Data(
                     route = reader.readObject(RESPONSE_FIELDS[0]) { reader ->
                         Route.invoke(reader)
@@ -416,7 +416,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
              * are declared non-null in RESPONSE_FIELDS. The three connections may each be null
              * without failing the route.
              */
-            fun invoke(reader: ResponseReader): Route {
+            operator fun invoke(reader: ResponseReader): Route {
                 return Route(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
@@ -468,7 +468,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
             )
 
 
-            fun invoke(reader: ResponseReader): Stations {
+            operator fun invoke(reader: ResponseReader): Stations {
                 return Stations(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     edges = reader.readList(RESPONSE_FIELDS[1]) { reader ->
@@ -516,7 +516,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
             )
 
 
-            fun invoke(reader: ResponseReader): Edge {
+            operator fun invoke(reader: ResponseReader): Edge {
                 return Edge(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     node = reader.readObject(RESPONSE_FIELDS[1]) { reader ->
@@ -561,7 +561,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
             )
 
 
-            fun invoke(reader: ResponseReader): Node {
+            operator fun invoke(reader: ResponseReader): Node {
                 return Node(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     name = reader.readString(RESPONSE_FIELDS[1]),
@@ -604,7 +604,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
             )
 
 
-            fun invoke(reader: ResponseReader): EstimateTimes {
+            operator fun invoke(reader: ResponseReader): EstimateTimes {
                 return EstimateTimes(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     edges = reader.readList(RESPONSE_FIELDS[1]) { reader ->
@@ -642,7 +642,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
             )
 
 
-            fun invoke(reader: ResponseReader): Edge1 {
+            operator fun invoke(reader: ResponseReader): Edge1 {
                 return Edge1(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     node = reader.readObject(RESPONSE_FIELDS[1]) { reader ->
@@ -688,7 +688,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
              * __typename is read first, then the same reader is handed to Fragments. The
              * fragment's fields are read from this same JSON object, not from a nested one.
              */
-            fun invoke(reader: ResponseReader): Node1 {
+            operator fun invoke(reader: ResponseReader): Node1 {
                 return Node1(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     fragments = Fragments.invoke(reader)
@@ -726,7 +726,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
                  * The forFragment field lists no type conditions, so the estimate fragment is read
                  * for every node. The `!!` makes a null fragment result throw.
                  */
-                fun invoke(reader: ResponseReader): Fragments {
+                operator fun invoke(reader: ResponseReader): Fragments {
                     return Fragments(
                         estimate = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
                             Estimate.Mapper().map(reader)
@@ -766,7 +766,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
             )
 
 
-            fun invoke(reader: ResponseReader): Buses {
+            operator fun invoke(reader: ResponseReader): Buses {
                 return Buses(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     edges = reader.readList(RESPONSE_FIELDS[1]) { reader ->
@@ -808,7 +808,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
             )
 
 
-            fun invoke(reader: ResponseReader): Edge2 {
+            operator fun invoke(reader: ResponseReader): Edge2 {
                 return Edge2(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     fragments = Fragments.invoke(reader)
@@ -850,7 +850,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
                  * As with the estimate fragment, no type conditions are listed, so busEdge is read
                  * for every edge, and a null result throws.
                  */
-                fun invoke(reader: ResponseReader): Fragments {
+                operator fun invoke(reader: ResponseReader): Fragments {
                     return Fragments(
                         busEdge = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
                             BusEdge.Mapper().map(reader)
@@ -894,7 +894,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
             )
 
 
-            fun invoke(reader: ResponseReader): NearMetroStation {
+            operator fun invoke(reader: ResponseReader): NearMetroStation {
                 return NearMetroStation(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     edges = reader.readList(RESPONSE_FIELDS[1]) { reader ->
@@ -932,7 +932,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
             )
 
 
-            fun invoke(reader: ResponseReader): Edge3 {
+            operator fun invoke(reader: ResponseReader): Edge3 {
                 return Edge3(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     node = reader.readObject(RESPONSE_FIELDS[1]) { reader ->
@@ -974,7 +974,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
             )
 
 
-            fun invoke(reader: ResponseReader): Node2 {
+            operator fun invoke(reader: ResponseReader): Node2 {
                 return Node2(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
@@ -1015,7 +1015,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
             )
 
 
-            fun invoke(reader: ResponseReader): MetroStations {
+            operator fun invoke(reader: ResponseReader): MetroStations {
                 return MetroStations(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     edges = reader.readList(RESPONSE_FIELDS[1]) { reader ->
@@ -1053,7 +1053,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
             )
 
 
-            fun invoke(reader: ResponseReader): Edge4 {
+            operator fun invoke(reader: ResponseReader): Edge4 {
                 return Edge4(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     node = reader.readObject(RESPONSE_FIELDS[1]) { reader ->
@@ -1102,7 +1102,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
             )
 
 
-            fun invoke(reader: ResponseReader): Node3 {
+            operator fun invoke(reader: ResponseReader): Node3 {
                 return Node3(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
@@ -1147,7 +1147,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
             )
 
 
-            fun invoke(reader: ResponseReader): NearBikeStation {
+            operator fun invoke(reader: ResponseReader): NearBikeStation {
                 return NearBikeStation(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     edges = reader.readList(RESPONSE_FIELDS[1]) { reader ->
@@ -1185,7 +1185,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
             )
 
 
-            fun invoke(reader: ResponseReader): Edge5 {
+            operator fun invoke(reader: ResponseReader): Edge5 {
                 return Edge5(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     node = reader.readObject(RESPONSE_FIELDS[1]) { reader ->
@@ -1224,7 +1224,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
             )
 
 
-            fun invoke(reader: ResponseReader): Node4 {
+            operator fun invoke(reader: ResponseReader): Node4 {
                 return Node4(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
@@ -1265,7 +1265,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
             )
 
 
-            fun invoke(reader: ResponseReader): BikeStations {
+            operator fun invoke(reader: ResponseReader): BikeStations {
                 return BikeStations(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     edges = reader.readList(RESPONSE_FIELDS[1]) { reader ->
@@ -1303,7 +1303,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
             )
 
 
-            fun invoke(reader: ResponseReader): Edge6 {
+            operator fun invoke(reader: ResponseReader): Edge6 {
                 return Edge6(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     node = reader.readObject(RESPONSE_FIELDS[1]) { reader ->
@@ -1352,7 +1352,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
             )
 
 
-            fun invoke(reader: ResponseReader): Node5 {
+            operator fun invoke(reader: ResponseReader): Node5 {
                 return Node5(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
@@ -1397,7 +1397,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
             )
 
 
-            fun invoke(reader: ResponseReader): ClogMessages {
+            operator fun invoke(reader: ResponseReader): ClogMessages {
                 return ClogMessages(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     edges = reader.readList(RESPONSE_FIELDS[1]) { reader ->
@@ -1440,7 +1440,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
             )
 
 
-            fun invoke(reader: ResponseReader): Edge7 {
+            operator fun invoke(reader: ResponseReader): Edge7 {
                 return Edge7(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     node = reader.readObject(RESPONSE_FIELDS[1]) { reader ->
@@ -1480,7 +1480,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
             )
 
 
-            fun invoke(reader: ResponseReader): Node6 {
+            operator fun invoke(reader: ResponseReader): Node6 {
                 return Node6(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     fragments = Fragments.invoke(reader)
@@ -1518,7 +1518,7 @@ data class RouteDebugQuery(val routeId: Int, val lang: String) : Query<RouteDebu
                  * No type conditions are listed, so clogMessage is read for every node, and the
                  * `!!` makes a null result throw.
                  */
-                fun invoke(reader: ResponseReader): Fragments {
+                operator fun invoke(reader: ResponseReader): Fragments {
                     return Fragments(
                         clogMessage = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
                             ClogMessage.Mapper().map(reader)

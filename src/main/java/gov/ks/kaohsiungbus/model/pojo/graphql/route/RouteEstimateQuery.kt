@@ -111,7 +111,7 @@ data class RouteEstimateQuery(
     override fun variables(): Operation.Variables = variables
 
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // Keys must match the $routeId and $lang variables declared in QUERY_DOCUMENT.
         override fun valueMap(): Map<String, Any> =
             mapOf<String, Any>(

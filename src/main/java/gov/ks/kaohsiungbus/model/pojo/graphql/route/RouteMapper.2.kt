@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Adapts RouteQuery.Route's companion invoke to the ResponseFieldMapper interface; no added logic.
  */
-class RouteMapper : ResponseFieldMapper<RouteQuery.Route> {
+class RouteMapperRouteQuery : ResponseFieldMapper<RouteQuery.Route> {
   override fun map(responseReader: ResponseReader): RouteQuery.Route= RouteQuery.Route.invoke(responseReader)
 }

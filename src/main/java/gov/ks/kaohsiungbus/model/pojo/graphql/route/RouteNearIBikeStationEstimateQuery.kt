@@ -28,7 +28,7 @@ data class RouteNearIBikeStationEstimateQuery (
      */
     @Transient
     private val variables: Operation.Variables =
-        object : Operation.Variables {
+        object : Operation.Variables() {
             // The key must match the $routeId name declared in QUERY_DOCUMENT, or the server sees
             // an unbound variable.
             override fun valueMap(): Map<String, Any?> {
@@ -114,7 +114,7 @@ data class RouteNearIBikeStationEstimateQuery (
     /**
      * The response data and the wrapped result are the same type, so no conversion is needed.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     companion object {
         /**

@@ -28,7 +28,7 @@ data class RouteScheduleQuery(
    * separate state.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
         val result = mutableMapOf<String, Any?>()
         // The key must match the $routeId variable in QUERY_DOCUMENT, or the server sees the

@@ -86,7 +86,7 @@ data class StationEstimateQuery(
 
   override fun operationId(): String = OPERATION_ID
 
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     val stationEstimates: StationEstimates?

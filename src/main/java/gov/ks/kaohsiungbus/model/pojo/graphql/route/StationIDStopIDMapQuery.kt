@@ -26,7 +26,7 @@ data class StationIDStopIDMapQuery (val routeId: Int
    * routeId.
    */
   @Transient
-  private val variables = object : Operation.Variables {
+  private val variables = object : Operation.Variables() {
     // valueMap and marshaller must both use the name "routeId" to match $routeId in the document.
     override fun valueMap(): Map<String, Any?> {
         val result = mutableMapOf<String, Any?>()
@@ -102,7 +102,7 @@ data class StationIDStopIDMapQuery (val routeId: Int
   /**
    * Data serves as both the raw and the wrapped result type, so it is returned unchanged.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     val route: Route?

@@ -31,7 +31,7 @@ data class StationRoutesEstimateQuery(
      * only `id` and `lang`. It reads those two properties each time it is called.
      */
     @Transient
-    private val variables = object : Operation.Variables {
+    private val variables = object : Operation.Variables() {
         // A new map is built on each call, so callers can change it without touching the query.
         override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
@@ -121,7 +121,7 @@ data class StationRoutesEstimateQuery(
     /**
      * Data is both the response data type and the wrapped type, so no conversion is needed.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     /**
      * `station` is null when the server returns null for it, because the field is declared

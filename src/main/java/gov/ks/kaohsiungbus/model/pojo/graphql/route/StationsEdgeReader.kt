@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Function object that reads one Edge object from the given reader.
  */
-internal object StationsEdgeReader : Function1<ResponseReader, RouteDebugQuery.Edge> {
+internal object EdgeObjectReader : Function1<ResponseReader, RouteDebugQuery.Edge> {
   override fun invoke(reader: ResponseReader): RouteDebugQuery.Edge = RouteDebugQuery.Edge(reader)
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Adapts RouteQuery.Stations' companion invoke to the ResponseFieldMapper interface; no added
  * logic.
  */
-class StationsMapper : ResponseFieldMapper<RouteQuery.Stations> {
+class StationsMapperRouteQuery : ResponseFieldMapper<RouteQuery.Stations> {
   override fun map(responseReader: ResponseReader): RouteQuery.Stations = RouteQuery.Stations.invoke(responseReader)
 
 }

@@ -31,7 +31,7 @@ data class StationsQuery(val lang:String) : Query<StationsQuery.Data, StationsQu
      * copy; only lang counts, and this object is rebuilt from it.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // The key "lang" must match the $lang variable in QUERY_DOCUMENT and the "variableName" in
         // Data.RESPONSE_FIELDS, or the server gets an unbound variable.
         override fun valueMap(): Map<String, Any> = mutableMapOf("lang" to lang)

@@ -105,7 +105,7 @@ data class TaxiStopIDStationIDMapQuery(
     /**
      * Data is both the raw and the wrapped type, so no conversion is needed.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     data class Data(val mapTmsId: List<MapTmsId>) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller {

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 
 // Writes the query's variables into the request.
-class VariablesMarshaller(private val query: RouteDebugQuery) : InputFieldMarshaller {
+class VariablesMarshallerRouteDebugQuery(private val query: RouteDebugQuery) : InputFieldMarshaller {
     override fun marshal(writer: InputFieldWriter) {
         // These keys must exactly match the variable names declared in the query text.
         writer.writeInt("routeId", query.routeId)

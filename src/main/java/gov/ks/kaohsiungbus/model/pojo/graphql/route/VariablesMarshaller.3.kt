@@ -3,7 +3,7 @@ package gov.ks.kaohsiungbus.model.pojo.graphql.route
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class VariablesMarshaller(
+class VariablesMarshallerRouteQuery(
   private val query: RouteQuery
 ) : InputFieldMarshaller {
   /**
