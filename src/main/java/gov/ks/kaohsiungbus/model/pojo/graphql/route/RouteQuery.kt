@@ -25,7 +25,7 @@ import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
 
-// Generated form (Apollo 2.5.14 Kotlin codegen), written by hand from its callers and helper files.
+// Generated form (Apollo 2.5.14 Kotlin codegen) written by hand; its readers, writers and mappers are the route/ helper files.
 data class RouteQuery(val routeId: Int, val lang: String) : Query<RouteQuery.Data, RouteQuery.Data, Operation.Variables> {
 
     companion object {
@@ -232,24 +232,22 @@ data class RouteQuery(val routeId: Int, val lang: String) : Query<RouteQuery.Dat
             operator fun invoke(reader: ResponseReader): Data {
                 return Data(
                     route = reader.readObject(RESPONSE_FIELDS[0]) { reader ->
-                        Route.invoke(reader)
+                        DataRouteReaderRouteQuery(reader)
                     },
                     scheduleBus = reader.readObject(RESPONSE_FIELDS[1]) { reader ->
-                        ScheduleBus.invoke(reader)
+                        DataScheduleBusReader(reader)
                     },
                     clogMessages = reader.readObject(RESPONSE_FIELDS[2]) { reader ->
-                        ClogMessages.invoke(reader)
+                        DataClogMessagesReaderRouteQuery(reader)
                     },
                     abnormalMessages = reader.readObject(RESPONSE_FIELDS[3]) { reader ->
-                        AbnormalMessages.invoke(reader)
+                        DataAbnormalMessagesReader(reader)
                     }
                 )
             }
 
             fun Mapper(): ResponseFieldMapper<Data> {
-                return ResponseFieldMapper {
-                    invoke(it)
-                }
+                return DataMapperRouteQuery()
             }
         }
     }
@@ -281,21 +279,19 @@ data class RouteQuery(val routeId: Int, val lang: String) : Query<RouteQuery.Dat
                 return Route(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     routePoint = reader.readObject(RESPONSE_FIELDS[1]) { reader ->
-                        RoutePoint.invoke(reader)
+                        RouteRoutePointReader(reader)
                     },
                     providers = reader.readObject(RESPONSE_FIELDS[2]) { reader ->
-                        Providers.invoke(reader)
+                        RouteProvidersReader(reader)
                     },
                     stations = reader.readObject(RESPONSE_FIELDS[3]) { reader ->
-                        Stations.invoke(reader)
+                        RouteStationsReaderRouteQuery(reader)
                     }
                 )
             }
 
             fun Mapper(): ResponseFieldMapper<Route> {
-                return ResponseFieldMapper {
-                    invoke(it)
-                }
+                return RouteMapperRouteQuery()
             }
         }
     }
@@ -329,9 +325,7 @@ data class RouteQuery(val routeId: Int, val lang: String) : Query<RouteQuery.Dat
             }
 
             fun Mapper(): ResponseFieldMapper<RoutePoint> {
-                return ResponseFieldMapper {
-                    invoke(it)
-                }
+                return RoutePointMapper()
             }
         }
     }
@@ -343,11 +337,7 @@ data class RouteQuery(val routeId: Int, val lang: String) : Query<RouteQuery.Dat
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
-                writer.writeList(RESPONSE_FIELDS[1], edges) { values, listItemWriter ->
-                    values?.forEach { value ->
-                        listItemWriter.writeObject(value.marshaller())
-                    }
-                }
+                writer.writeList(RESPONSE_FIELDS[1], edges, ProvidersEdgesWriter)
             }
         }
 
@@ -360,18 +350,12 @@ data class RouteQuery(val routeId: Int, val lang: String) : Query<RouteQuery.Dat
             operator fun invoke(reader: ResponseReader): Providers {
                 return Providers(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
-                    edges = reader.readList(RESPONSE_FIELDS[1]) { reader ->
-                        reader.readObject { reader ->
-                            Edge.invoke(reader)
-                        }
-                    }!!.map { it!! }
+                    edges = reader.readList(RESPONSE_FIELDS[1], ProvidersEdgeListItemReader)!!.map { it!! }
                 )
             }
 
             fun Mapper(): ResponseFieldMapper<Providers> {
-                return ResponseFieldMapper {
-                    invoke(it)
-                }
+                return ProvidersMapper()
             }
         }
     }
@@ -397,15 +381,13 @@ data class RouteQuery(val routeId: Int, val lang: String) : Query<RouteQuery.Dat
                 return Edge(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     node = reader.readObject(RESPONSE_FIELDS[1]) { reader ->
-                        Node.invoke(reader)
+                        EdgeNodeReaderRouteQuery(reader)
                     }
                 )
             }
 
             fun Mapper(): ResponseFieldMapper<Edge> {
-                return ResponseFieldMapper {
-                    invoke(it)
-                }
+                return EdgeMapper()
             }
         }
     }
@@ -435,9 +417,7 @@ data class RouteQuery(val routeId: Int, val lang: String) : Query<RouteQuery.Dat
             }
 
             fun Mapper(): ResponseFieldMapper<Node> {
-                return ResponseFieldMapper {
-                    invoke(it)
-                }
+                return NodeMapperRouteQuery()
             }
         }
 
@@ -464,9 +444,7 @@ data class RouteQuery(val routeId: Int, val lang: String) : Query<RouteQuery.Dat
                 }
 
                 fun Mapper(): ResponseFieldMapper<Fragments> {
-                    return ResponseFieldMapper {
-                        invoke(it)
-                    }
+                    return NodeFragmentsMapper()
                 }
             }
         }
@@ -492,18 +470,12 @@ data class RouteQuery(val routeId: Int, val lang: String) : Query<RouteQuery.Dat
             operator fun invoke(reader: ResponseReader): Stations {
                 return Stations(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
-                    edges = reader.readList(RESPONSE_FIELDS[1]) { reader ->
-                        reader.readObject { reader ->
-                            Edge1.invoke(reader)
-                        }
-                    }!!.map { it!! }
+                    edges = reader.readList(RESPONSE_FIELDS[1], EdgeReaderRouteQuery)!!.map { it!! }
                 )
             }
 
             fun Mapper(): ResponseFieldMapper<Stations> {
-                return ResponseFieldMapper {
-                    invoke(it)
-                }
+                return StationsMapperRouteQuery()
             }
         }
     }
@@ -535,7 +507,7 @@ data class RouteQuery(val routeId: Int, val lang: String) : Query<RouteQuery.Dat
                 return Edge1(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     node = reader.readObject(RESPONSE_FIELDS[1]) { reader ->
-                        Node1.invoke(reader)
+                        Edge1NodeReaderRouteQuery(reader)
                     },
                     goBack = reader.readInt(RESPONSE_FIELDS[2])!!,
                     orderNo = reader.readInt(RESPONSE_FIELDS[3])!!
@@ -543,9 +515,7 @@ data class RouteQuery(val routeId: Int, val lang: String) : Query<RouteQuery.Dat
             }
 
             fun Mapper(): ResponseFieldMapper<Edge1> {
-                return ResponseFieldMapper {
-                    invoke(it)
-                }
+                return Edge1Mapper()
             }
         }
     }
@@ -575,9 +545,7 @@ data class RouteQuery(val routeId: Int, val lang: String) : Query<RouteQuery.Dat
             }
 
             fun Mapper(): ResponseFieldMapper<Node1> {
-                return ResponseFieldMapper {
-                    invoke(it)
-                }
+                return Node1MapperRouteQuery()
             }
         }
     }
@@ -607,9 +575,7 @@ data class RouteQuery(val routeId: Int, val lang: String) : Query<RouteQuery.Dat
             }
 
             fun Mapper(): ResponseFieldMapper<ScheduleBus> {
-                return ResponseFieldMapper {
-                    invoke(it)
-                }
+                return ScheduleBusMapper()
             }
         }
     }
@@ -635,15 +601,13 @@ data class RouteQuery(val routeId: Int, val lang: String) : Query<RouteQuery.Dat
                 return Edge2(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     node = reader.readObject(RESPONSE_FIELDS[1]) { reader ->
-                        Node2.invoke(reader)
+                        Edge2NodeReader(reader)
                     }!!
                 )
             }
 
             fun Mapper(): ResponseFieldMapper<Edge2> {
-                return ResponseFieldMapper {
-                    invoke(it)
-                }
+                return Edge2Mapper()
             }
         }
     }
@@ -681,9 +645,7 @@ data class RouteQuery(val routeId: Int, val lang: String) : Query<RouteQuery.Dat
             }
 
             fun Mapper(): ResponseFieldMapper<Node2> {
-                return ResponseFieldMapper {
-                    invoke(it)
-                }
+                return Node2MapperRouteQuery()
             }
         }
     }
@@ -695,11 +657,7 @@ data class RouteQuery(val routeId: Int, val lang: String) : Query<RouteQuery.Dat
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
-                writer.writeList(RESPONSE_FIELDS[1], edges) { values, listItemWriter ->
-                    values?.forEach { value ->
-                        listItemWriter.writeObject(value.marshaller())
-                    }
-                }
+                writer.writeList(RESPONSE_FIELDS[1], edges, ClogMessagesEdgesWriterRouteQuery)
             }
         }
 
@@ -712,18 +670,12 @@ data class RouteQuery(val routeId: Int, val lang: String) : Query<RouteQuery.Dat
             operator fun invoke(reader: ResponseReader): ClogMessages {
                 return ClogMessages(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
-                    edges = reader.readList(RESPONSE_FIELDS[1]) { reader ->
-                        reader.readObject { reader ->
-                            Edge3.invoke(reader)
-                        }
-                    }!!.map { it!! }
+                    edges = reader.readList(RESPONSE_FIELDS[1], ClogMessagesEdgeListReader)!!.map { it!! }
                 )
             }
 
             fun Mapper(): ResponseFieldMapper<ClogMessages> {
-                return ResponseFieldMapper {
-                    invoke(it)
-                }
+                return ClogMessagesMapper()
             }
         }
     }
@@ -749,15 +701,13 @@ data class RouteQuery(val routeId: Int, val lang: String) : Query<RouteQuery.Dat
                 return Edge3(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     node = reader.readObject(RESPONSE_FIELDS[1]) { reader ->
-                        Node3.invoke(reader)
+                        Edge3NodeReaderRouteQuery(reader)
                     }!!
                 )
             }
 
             fun Mapper(): ResponseFieldMapper<Edge3> {
-                return ResponseFieldMapper {
-                    invoke(it)
-                }
+                return Edge3MapperRouteQuery()
             }
         }
     }
@@ -787,9 +737,7 @@ data class RouteQuery(val routeId: Int, val lang: String) : Query<RouteQuery.Dat
             }
 
             fun Mapper(): ResponseFieldMapper<Node3> {
-                return ResponseFieldMapper {
-                    invoke(it)
-                }
+                return Node3MapperRouteQuery()
             }
         }
 
@@ -816,9 +764,7 @@ data class RouteQuery(val routeId: Int, val lang: String) : Query<RouteQuery.Dat
                 }
 
                 fun Mapper(): ResponseFieldMapper<Fragments> {
-                    return ResponseFieldMapper {
-                        invoke(it)
-                    }
+                    return Node3FragmentsMapper()
                 }
             }
         }
@@ -849,9 +795,7 @@ data class RouteQuery(val routeId: Int, val lang: String) : Query<RouteQuery.Dat
             }
 
             fun Mapper(): ResponseFieldMapper<AbnormalMessages> {
-                return ResponseFieldMapper {
-                    invoke(it)
-                }
+                return AbnormalMessagesMapper()
             }
         }
     }
@@ -877,15 +821,13 @@ data class RouteQuery(val routeId: Int, val lang: String) : Query<RouteQuery.Dat
                 return Edge4(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     node = reader.readObject(RESPONSE_FIELDS[1]) { reader ->
-                        Node4.invoke(reader)
+                        Edge4NodeReaderRouteQuery(reader)
                     }!!
                 )
             }
 
             fun Mapper(): ResponseFieldMapper<Edge4> {
-                return ResponseFieldMapper {
-                    invoke(it)
-                }
+                return Edge4MapperRouteQuery()
             }
         }
     }
@@ -915,9 +857,7 @@ data class RouteQuery(val routeId: Int, val lang: String) : Query<RouteQuery.Dat
             }
 
             fun Mapper(): ResponseFieldMapper<Node4> {
-                return ResponseFieldMapper {
-                    invoke(it)
-                }
+                return Node4MapperRouteQuery()
             }
         }
 
@@ -944,9 +884,7 @@ data class RouteQuery(val routeId: Int, val lang: String) : Query<RouteQuery.Dat
                 }
 
                 fun Mapper(): ResponseFieldMapper<Fragments> {
-                    return ResponseFieldMapper {
-                        invoke(it)
-                    }
+                    return Node4FragmentsMapper()
                 }
             }
         }
