@@ -15,7 +15,6 @@ import gov.ks.kaohsiungbus.model.local.dto.Splash
 import gov.ks.kaohsiungbus.model.pojo.room.FavoriteCategory
 import gov.ks.kaohsiungbus.model.pojo.room.FavoriteCrossRef
 import gov.ks.kaohsiungbus.model.pojo.room.FavoriteStation
-import gov.ks.kaohsiungbus.model.pojo.room.Location
 import gov.ks.kaohsiungbus.model.pojo.room.Notify
 import gov.ks.kaohsiungbus.model.pojo.room.Order
 import gov.ks.kaohsiungbus.model.pojo.room.RouteSearchHistory
@@ -27,7 +26,6 @@ import gov.ks.kaohsiungbus.model.pojo.room.WidgetPreference
  */
 @Database(entities = [
     Order::class,
-    Location::class,
     Notify::class,
     FavoriteCategory::class,
     FavoriteStation::class,

@@ -7,17 +7,17 @@ import androidx.room.PrimaryKey
 /**
  * Because of autoGenerate, inserting with an _id of 0 lets Room assign a new key.
  */
-@Entity
+@Entity(tableName = "favorite_category")
 open class FavoriteCategory(
 	@PrimaryKey(autoGenerate = true)
 	@ColumnInfo(name = "_id")
 	open val _id: Long,
-	@ColumnInfo(name = "_name")
+	@ColumnInfo(name = "name")
 	open var _name: String,
-	@ColumnInfo(name = "_seq")
+	@ColumnInfo(name = "seq")
 	open var _seq: Int,
-	@ColumnInfo(name = "_isDefault")
+	@ColumnInfo(name = "isDefault")
 	open val _isDefault: Boolean = false,
-	@ColumnInfo(name = "_isEditable")
+	@ColumnInfo(name = "isEditable")
 	open val _isEditable: Boolean = true
 )

@@ -14,16 +14,16 @@ import gov.ks.kaohsiungbus.model.pojo.BusStation
 import gov.ks.kaohsiungbus.model.pojo.Estimate
 import gov.ks.kaohsiungbus.model.pojo.MetroStation
 
-@Entity(indices = [Index("_routeId")])
+@Entity(tableName = "favorite_station", indices = [Index(value = ["route_id", "station_id", "direction"], unique = true)])
 open class FavoriteStation(
 		@PrimaryKey(autoGenerate = true)
 		@ColumnInfo(name = "_id")
 		open val _id: Long,
-		@ColumnInfo(name = "_routeId")
+		@ColumnInfo(name = "route_id")
 		open val _routeId: Int,
-		@ColumnInfo(name = "_stationId")
+		@ColumnInfo(name = "station_id")
 		open val _stationId: Int,
-		@ColumnInfo(name = "_direction")
+		@ColumnInfo(name = "direction")
 		open val _direction: Int) : BusRouteStation {
 
 	/**
@@ -42,60 +42,57 @@ open class FavoriteStation(
 			return field
 		}
 
-	override fun getRouteId(): Int = _routeId
+	override val routeId: Int get() = _routeId
 
-	override fun getRoute(): BusRoute? = _route
+	override var route: BusRoute?
+		get() = _route
+		set(route) {
+			_route = route
+		}
 
-	override fun setRoute(route: BusRoute?) {
-		_route = route
-	}
+	override val stationId: Int get() = _stationId
 
-	override fun getStationId(): Int = _stationId
+	override var station: BusStation?
+		get() = _station
+		set(station) {
+			_station = station
+		}
 
-	override fun getStation(): BusStation? = _station
-
-	override fun setStation(station: BusStation?) {
-		_station = station
-	}
-
-	override fun getDirection(): Direction = Direction.valueOf(_direction)
+	override val direction: Direction get() = Direction.valueOf(_direction)
 
 	/**
 	 * The fourth field is always 0. For example, route 12, station 34 and direction 1 give
 	 * "12_34_1_0".
 	 */
-	override fun getUniqueIdentify(): String = String.format(
+	override val uniqueIdentify: String get() = String.format(
 			"%d_%d_%d_%d", _routeId, _stationId, _direction, 0)
 
-	override fun getEstimates(): List<Estimate> = _estimates
+	override val estimates: List<Estimate> get() = _estimates
 
-	override fun update(est: MutableList<Estimate>) {
+	override fun update(est: List<Estimate>) {
 		_estimates.clear()
 		_estimates.addAll(est)
 	}
 
-	override fun getNearBikeStations(): List<BikeStation> {
-		return emptyList()
-	}
+	override var nearBikeStations: List<BikeStation>
+		get() = emptyList()
+		set(stations) {}
 
-	override fun getNearMetroStations(): List<MetroStation> {
-		return emptyList()
-	}
+	override var nearMetroStations: List<MetroStation>
+		get() = emptyList()
+		set(stations) {}
 
 	/**
 	 * Falls back to 0.0 while no station is attached.
 	 */
-	override fun getLat(): Double {
-		return getStation()?.lat?: 0.0
-	}
+	override val lat: Double
+		get() = station?.lat?: 0.0
 
-	override fun getLng(): Double {
-		return getStation()?.lng?: 0.0
-	}
+	override val lng: Double
+		get() = station?.lng?: 0.0
 
-	override fun getSequence(): Int {
-		return 0
-	}
+	override val sequence: Int
+		get() = 0
 
 	override fun hasNearBikeStation(): Boolean {
 		return false
@@ -104,10 +101,6 @@ open class FavoriteStation(
 	override fun hasNearMetroStation(): Boolean {
 		return false
 	}
-
-	override fun setNearBikeStations(stations: List<BikeStation>) {}
-
-	override fun setNearMetroStations(stations: List<MetroStation>) {}
 
 	companion object {
 		const val ALL_CAT_ID = 1L

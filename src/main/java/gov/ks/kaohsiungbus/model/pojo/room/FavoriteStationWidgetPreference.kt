@@ -10,7 +10,7 @@ data class FavoriteStationWidgetPreference(
 	@Embedded val favoriteStation: FavoriteStation,
 	@Relation(
 			parentColumn = "_id",
-			entityColumn = "favoriteStationId"
+			entityColumn = "favorite_station_id"
 	)
 	val preference: WidgetPreference?
 )

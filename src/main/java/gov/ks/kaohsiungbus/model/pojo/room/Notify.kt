@@ -2,7 +2,6 @@ package gov.ks.kaohsiungbus.model.pojo.room
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.norbeno.base.Direction
@@ -11,27 +10,35 @@ import com.norbeno.base.Station
 import timber.log.Timber
 
 /**
- * Deleting an Order deletes its notifies through the cascade. The non-unique _orderId index backs
- * that lookup and lets one order own many notifies.
+ * _orderId has no foreign key, so deleting an Order leaves its notifies. The notify_id index is not
+ * unique.
  */
 @Entity(
-    tableName = "notifies",
-    foreignKeys = [ForeignKey(Order::class, ["_id"], ["_orderId"], onDelete = ForeignKey.CASCADE)],
-    indices = [Index(value = ["_orderId"], unique = false)]
+    tableName = "notify",
+    indices = [Index(value = ["notify_id"], unique = false)]
 )
 data class Notify(
     @PrimaryKey(autoGenerate = true)
     val _id: Long,
+    @ColumnInfo(name = "order_id")
     val _orderId: Long?,
+    @ColumnInfo(name = "notify_id")
     var _notifyId: String,
+    @ColumnInfo(name = "route_id")
     val _routeId: Int,
+    @ColumnInfo(name = "station_id")
     var _stationId: Int,
+    @ColumnInfo(name = "direction")
     val _direction: Int,
-    @ColumnInfo(name = "aheadOfTime")
+    @ColumnInfo(name = "ahead_of_time")
     var _aheadOfTime: Int,
+    @ColumnInfo(name = "start_at")
     var _startAt: String? = null,
+    @ColumnInfo(name = "end_at")
     var _endAt: String? = null,
+    @ColumnInfo(name = "day_of_week")
     var _dayOfWeek: String? = null,
+    @ColumnInfo(name = "enable")
     var _isEnable: Boolean = true
 ) : gov.ks.kaohsiungbus.model.pojo.Notify {
 

@@ -2,8 +2,6 @@ package gov.ks.kaohsiungbus.model.pojo.room
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.ForeignKey
-import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.norbeno.base.Direction
 import gov.ks.kaohsiungbus.model.pojo.BusRoute
@@ -12,42 +10,31 @@ import java.util.Calendar
 import java.util.Date
 
 /**
- * Deleting either the departure or destination BusStation row deletes the order, and through
- * Notify's cascade, its notifies too.
+ * The table name `order` is an SQL keyword, so it is backquoted in every statement.
  */
-@Entity(
-    tableName = "orders",
-    foreignKeys = [
-        ForeignKey(
-            BusStation::class,
-            ["_id"],
-            ["_departureStationId"],
-            onDelete = ForeignKey.CASCADE
-        ),
-        ForeignKey(
-            BusStation::class,
-            ["_id"],
-            ["_destinationStationId"],
-            onDelete = ForeignKey.CASCADE
-        )],
-    indices = [Index(
-        value = ["_departureStationId", "_routeId", "_direction"],
-        unique = false
-    )]
-)
+@Entity(tableName = "order")
 class Order constructor(
     @PrimaryKey(autoGenerate = true)
     var _id: Long,
+    @ColumnInfo(name = "order_id")
     var _orderId: String?,
+    @ColumnInfo(name = "route_id")
     val _routeId: Int,
+    @ColumnInfo(name = "departure_station_id")
     var _departureStationId: Int,
+    @ColumnInfo(name = "destination_station_id")
     var _destinationStationId: Int,
+    @ColumnInfo(name = "direction")
     val _direction: Int,
+    @ColumnInfo(name = "passengers")
     var _passengers: Int,
-    @ColumnInfo(index = true)
+    @ColumnInfo(name = "boarding_timestamp", defaultValue = "CURRENT_TIMESTAMP")
     var _boardingTimestamp: Date,
+    @ColumnInfo(name = "enable_get_off_notify")
     var _enableGetOffNotify: Boolean = false,
+    @ColumnInfo(name = "type")
     val _type: gov.ks.kaohsiungbus.model.pojo.Order.Type,
+    @ColumnInfo(name = "status")
     var _status: gov.ks.kaohsiungbus.model.pojo.Order.Status
 ) : gov.ks.kaohsiungbus.model.pojo.Order {
 

@@ -5,17 +5,16 @@ import androidx.room.Junction
 import androidx.room.Relation
 
 /**
- * Links station _id to category _key through CategoryStation rows that use the same two column
- * names.
+ * Links station _id to category _id through FavoriteCrossRef rows (station_id, category_id).
  */
 data class StationWithCategories (
     @Embedded val station: FavoriteStation,
 
     @Relation(
         parentColumn = "_id",
-        entityColumn = "_key",
+        entityColumn = "_id",
         entity = FavoriteCategory::class,
-        associateBy = Junction(value = CategoryStation::class)
+        associateBy = Junction(value = FavoriteCrossRef::class, parentColumn = "station_id", entityColumn = "category_id")
     )
     val categories: List<FavoriteCategory>
 )

@@ -1,12 +1,20 @@
 package gov.ks.kaohsiungbus.model.pojo.room
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
- * Only _enable has a default, false; the other fields must be given.
+ * Only is_enable has a default, false; the other fields must be given.
  */
+@Entity(tableName = "widget_preference")
 data class WidgetPreference(
-    val _favoriteStationID: Long,
+    @PrimaryKey @ColumnInfo(name = "favorite_station_id")
+    val favoriteId: Long,
 
-    var _enable: Boolean = false,
+    @ColumnInfo(name = "enable")
+    var is_enable: Boolean = false,
 
-    val _seq: Int
+    @ColumnInfo(name = "seq")
+    val sort_id: Int
 )
