@@ -40,28 +40,28 @@ public final class SplashDao_Impl implements SplashDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Splash value) {
-        if (value.get_splash_id() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.get_splash_id());
+          stmt.bindString(1, value.getId());
         }
-        if (value.get_imgPath() == null) {
+        if (value.getUrl() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.get_imgPath());
+          stmt.bindString(2, value.getUrl());
         }
         final int _tmp;
-        _tmp = value.get_isDisplay() ? 1 : 0;
+        _tmp = value.isDisplay() ? 1 : 0;
         stmt.bindLong(3, _tmp);
         final Long _tmp_1;
-        _tmp_1 = __dateConverter.dateToTimestamp(value.get_activateTimestamp());
+        _tmp_1 = __dateConverter.dateToTimestamp(value.getStartAt());
         if (_tmp_1 == null) {
           stmt.bindNull(4);
         } else {
           stmt.bindLong(4, _tmp_1);
         }
         final Long _tmp_2;
-        _tmp_2 = __dateConverter.dateToTimestamp(value.get_deactivateTimestamp());
+        _tmp_2 = __dateConverter.dateToTimestamp(value.getEndAt());
         if (_tmp_2 == null) {
           stmt.bindNull(5);
         } else {
