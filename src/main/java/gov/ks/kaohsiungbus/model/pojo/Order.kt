@@ -5,13 +5,13 @@ import java.util.Date
 
 interface Order {
 
-    val id: String
+    val id: String?
 
     val status: Status
 
     val type: Type
 
-    var boardingTime: Date?
+    var boardingTime: Date
 
     var passengers: Int
 
@@ -27,7 +27,7 @@ interface Order {
     val destinationStationID: Int
     var destinationStation: BusStation?
 
-    fun isExpired(expiredBy: Date): Boolean
+    fun isExpired(expiredBy: Date?): Boolean
 
     /**
      * Numeric codes stay available in status, e.g. DELETE is 0 and CANCEL is 2.
