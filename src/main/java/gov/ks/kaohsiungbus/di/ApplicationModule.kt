@@ -234,7 +234,7 @@ object ApplicationModule {
         // parameters into strings.
         val localDatetimeConverterFactory = LocalDatetimeConverterFactory("yyyy-MM-dd hh:mm:ss")
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://ibus.tbkc.gov.tw/")
+            .baseUrl(ServerHost.of(TBKC.HOST))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .addConverterFactory(localDatetimeConverterFactory)
@@ -255,7 +255,7 @@ object ApplicationModule {
                 .registerTypeAdapter(TDXLocale::class.java, TDXLocaleAdapter(preferencesRepository.getLocale()))
                 .create()
         )
-        return createRetrofit(okHttpClient, "https://tdx.transportdata.tw/", tdxAdapter)
+        return createRetrofit(okHttpClient, ServerHost.of("https://tdx.transportdata.tw/"), tdxAdapter)
     }
 
     /* APOLLO CLIENT */
@@ -280,7 +280,7 @@ object ApplicationModule {
     ): ApolloClient = ApolloClient.builder()
         .httpCache(ApolloHttpCache(cacheStore))
         .okHttpClient(okHttpClient)
-        .serverUrl("https://ibus.tbkc.gov.tw/ibus/graphql")
+        .serverUrl(ServerHost.of(TBKC.HOST) + "ibus/graphql")
         .addCustomTypeAdapter(CustomType.HOURMIN,HourMinCustomTypeAdapter())
         .build()
 
@@ -298,7 +298,7 @@ object ApplicationModule {
     ): ApolloClient = ApolloClient.builder()
         .httpCache(ApolloHttpCache(cacheStore))
         .okHttpClient(okHttpClient)
-        .serverUrl("https://ibus.tbkc.gov.tw/ibus/strapi/graphql")
+        .serverUrl(ServerHost.of(TBKC.HOST) + "ibus/strapi/graphql")
         .addCustomTypeAdapter(CustomType_cms.DATETIME,DateTimeCustomTypeAdapter())
         .build()
 
@@ -316,7 +316,7 @@ object ApplicationModule {
     ): ApolloClient = ApolloClient.builder()
         .httpCache(ApolloHttpCache(cacheStore))
         .okHttpClient(okHttpClient)
-        .serverUrl("https://ibus.tbkc.gov.tw/ibus/strapi/graphql")
+        .serverUrl(ServerHost.of(TBKC.HOST) + "ibus/strapi/graphql")
         .addCustomTypeAdapter(CustomType_cms.DATETIME,DateTimeCustomTypeAdapter())
         .build()
 
@@ -552,26 +552,26 @@ object ApplicationModule {
     fun provideTDXAuthService(
         @Named("normalClient")
         okHttpClient: OkHttpClient
-    ): TDXAuth = createRetrofit(okHttpClient, "https://ibus.tbkc.gov.tw/")
+    ): TDXAuth = createRetrofit(okHttpClient, ServerHost.of(TBKC.HOST))
 
     @Provides
     @Singleton
     fun provideSlackService(
         @Named("normalClient")
         okHttpClient: OkHttpClient
-    ): Slack = createRetrofit(okHttpClient, "https://slack.com/")
+    ): Slack = createRetrofit(okHttpClient, ServerHost.of(Slack.HOST))
 
     @Provides
     @Singleton
     fun provideEPAService(
         @Named("normalClient")
         okHttpClient: OkHttpClient
-    ): EPA = createRetrofit(okHttpClient, "https://ibus.tbkc.gov.tw/")
+    ): EPA = createRetrofit(okHttpClient, ServerHost.of(EPA.HOST))
 
     @Provides
     @Singleton
     fun provideCWBService(
         @Named("normalClient")
         okHttpClient: OkHttpClient
-    ): CWB = createRetrofit(okHttpClient, "https://ibus.tbkc.gov.tw/")
+    ): CWB = createRetrofit(okHttpClient, ServerHost.of(CWB.HOST))
 }

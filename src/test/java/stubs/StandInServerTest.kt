@@ -1,0 +1,56 @@
+package stubs
+
+import com.apollographql.apollo.api.Operation
+import gov.ks.kaohsiungbus.model.pojo.graphql.route.NotifiesQuery
+import gov.ks.kaohsiungbus.model.pojo.graphql.route.RoutesQuery
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.net.HttpURLConnection
+import java.net.URL
+
+class StandInServerTest {
+    private val server = StandInServer().start()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun post(path: String, body: String): String {
+        val c = URL(server.baseUrl + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.use { String(it.readBytes()) }
+    }
+
+    private fun <D : Operation.Data> ask(op: com.apollographql.apollo.api.Query<D, D, *>) =
+        op.parse(Buffer().writeUtf8(post("ibus/graphql", op.composeRequestBody().utf8())))
+
+    @Test
+    fun answersQueriesShapedAsTheirDocumentsAndRejectsWhatGraphQLRejects() {
+        val routes = ask(RoutesQuery("en")).data!!.routes!!.edges.map { it!!.node!!.fragments.route }
+        assertTrue(routes.any { it.id == "1520" && it.departure == "Jinshih Lake Station" && it.opType == 0 })
+
+        val undeclared = post("ibus/graphql", """{"operationName":"R","variables":{},"query":"query R { route(xno: ${'$'}routeId, lang: \"zh\") { id } }"}""")
+        assertTrue(undeclared, undeclared.contains("\"errors\"") && !undeclared.contains("\"data\""))
+        val missing = post("ibus/graphql", """{"operationName":"Routes","variables":{},"query":${com.google.gson.Gson().toJson(RoutesQuery("zh").queryDocument())}}""")
+        assertTrue(missing, missing.contains("was not provided"))
+    }
+
+    @Test
+    fun keepsWhatMutationsSendForLaterQueries() {
+        val add = """{"operationName":"AddNotify","variables":{"infos":[{"xno":1520,"stationId":2003,"goBack":0,"earlier":5,""" +
+            """"token":"fcm-1","deviceType":"android","day":[1,3],"startAt":"07:30","endAt":"08:30"}]},""" +
+            """"query":"mutation AddNotify(${'$'}infos: [NotifyInput!]!) { createNotify(infos: ${'$'}infos) { __typename id } }"}"""
+        assertTrue(post("ibus/graphql", add).contains("createNotify"))
+
+        val notify = ask(NotifiesQuery("fcm-1")).data!!.notifies!!.edges.single()!!.node!!.fragments.notify
+        assertEquals(listOf(1520, 2003, 5), listOf(notify.routeId, notify.stationId, notify.earlier))
+        assertEquals(listOf(1, 3), notify.day)
+        assertNull(ask(NotifiesQuery("someone-else")).data!!.notifies!!.edges.firstOrNull())
+    }
+}
