@@ -80,7 +80,7 @@ class StandInData(private val baseUrl: () -> String) {
     private val ids = AtomicInteger(1)
     private fun newId() = ids.getAndIncrement().toString()
 
-    private val zone = ZoneId.of("Asia/Taipei")
+    val zone: ZoneId = ZoneId.of("Asia/Taipei")
     private fun en(lang: Any?) = lang?.toString()?.startsWith("en") == true
     private fun int(v: Any?) = (v as? Number)?.toInt() ?: v?.toString()?.toIntOrNull()
     private fun ints(v: Any?) = (v as? List<*>)?.mapNotNull { int(it) }

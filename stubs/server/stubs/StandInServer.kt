@@ -51,9 +51,10 @@ class StandInServer {
     }
 
     fun stop() {
-        server?.stop(0)
+        val s = server ?: return
+        if (System.getProperty(HOST_PROPERTY) == baseUrl) System.clearProperty(HOST_PROPERTY)
+        s.stop(0)
         server = null
-        if (System.getProperty(HOST_PROPERTY)?.contains("127.0.0.1") == true) System.clearProperty(HOST_PROPERTY)
     }
 
     private class Reply(val status: Int, val body: Any?, val contentType: String = "application/json; charset=utf-8")
@@ -119,7 +120,15 @@ class StandInServer {
             ?: return Reply(400, mapOf("errors" to listOf(mapOf("message" to "Must provide query string."))))
         @Suppress("UNCHECKED_CAST")
         val variables = (request["variables"] as? Map<String, Any?>).orEmpty()
-        return Reply(200, GraphQL.execute(query, request["operationName"] as? String, variables, root, mutationRoot))
+        return Reply(200, GraphQL.execute(query, request["operationName"] as? String, wholeNumbers(variables) as Map<String, Any?>, root, mutationRoot))
+    }
+
+    /** JSON numbers arrive from Gson as Double; whole ones become Int, as the app sent them. */
+    private fun wholeNumbers(v: Any?): Any? = when (v) {
+        is Double -> if (v == Math.floor(v) && v in Int.MIN_VALUE.toDouble()..Int.MAX_VALUE.toDouble()) v.toInt() else v
+        is List<*> -> v.map { wholeNumbers(it) }
+        is Map<*, *> -> v.entries.associate { it.key.toString() to wholeNumbers(it.value) }
+        else -> v
     }
 
     private fun login(body: ByteArray): Reply {
@@ -149,7 +158,7 @@ class StandInServer {
         val fx = q["fx"]?.toDoubleOrNull() ?: return emptyList()
         val ty = q["ty"]?.toDoubleOrNull() ?: return emptyList()
         val tx = q["tx"]?.toDoubleOrNull() ?: return emptyList()
-        val start = LocalDateTime.now()
+        val start = LocalDateTime.now(data.zone)
         val fmt = DateTimeFormatter.ofPattern("HH:mm")
         val from = placeJson(fy, fx, q["from"].orEmpty())
         val to = placeJson(ty, tx, q["to"].orEmpty())
@@ -172,10 +181,10 @@ class StandInServer {
         }.ifEmpty { listOf(listOf(walkStep(from, to))) }
         return options.map { steps ->
             val minutes = steps.sumOf { (it["duration"] as String).toInt() }
-            mapOf("departureTime" to start.format(fmt), "arrivalTime" to start.plusMinutes(minutes.toLong()).format(fmt),
+            mapOf("departure_time" to start.format(fmt), "arrival_time" to start.plusMinutes(minutes.toLong()).format(fmt),
                 "duration" to minutes, "fare" to steps.sumOf { it["fare"] as Int }, "transfers" to 0,
                 "walk_time" to steps.filter { it["travel_mode"] == "walking" }.sumOf { (it["duration"] as String).toInt() },
-                "arrivalTimeFromNow" to minutes, "steps" to steps)
+                "arrival_time_from_now" to minutes, "steps" to steps)
         }
     }
 
@@ -183,7 +192,7 @@ class StandInServer {
 
     private fun weather(location: String?): Map<String, Any?> {
         val fmt = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
-        val now = LocalDateTime.now().withMinute(0).withSecond(0).withNano(0)
+        val now = LocalDateTime.now(data.zone).withMinute(0).withSecond(0).withNano(0)
         val first = now.withHour(now.hour / 6 * 6)
         val periods = (0 until 3).map { first.plusHours(it * 12L) to first.plusHours(it * 12L + 12) }
         fun element(name: String, values: List<Pair<String, String?>>, unit: String?) = mapOf("elementName" to name,
@@ -204,7 +213,7 @@ class StandInServer {
     }
 
     private fun airQuality(limit: Int): Map<String, Any?> {
-        val publish = LocalDateTime.now().withMinute(0).format(DateTimeFormatter.ofPattern("yyyy/MM/dd HH:00:00"))
+        val publish = LocalDateTime.now(data.zone).withMinute(0).format(DateTimeFormatter.ofPattern("yyyy/MM/dd HH:00:00"))
         val sites = listOf(
             listOf("前金", "56", 22.632567, 120.288086, "47"), listOf("左營", "53", 22.674861, 120.292917, "62"),
             listOf("前鎮", "57", 22.605386, 120.307564, "88"), listOf("鳳山", "49", 22.627392, 120.358083, "105"),
@@ -230,7 +239,7 @@ class StandInServer {
     private fun position(lat: Double, lon: Double) = mapOf("PositionLat" to lat, "PositionLon" to lon, "GeoHash" to "")
 
     private fun tdx(path: String, filter: String?): Reply {
-        val update = LocalDateTime.now().withNano(0).toString() + "+08:00"
+        val update = LocalDateTime.now(data.zone).withNano(0).toString() + "+08:00"
         val records: List<Map<String, Any?>> = when (path) {
             "Bike/Station/City/Kaohsiung" -> data.bikes.map { b ->
                 mapOf("StationUID" to "KHH${b.id}", "StationID" to b.id, "AuthorityID" to "KHH", "StationName" to name(b.zh, b.en),
