@@ -13,6 +13,7 @@ import java.time.format.DateTimeFormatter
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
 import javax.imageio.ImageIO
 import kotlin.math.roundToInt
 
@@ -44,6 +45,7 @@ class StandInServer {
     fun start(setHostProperty: Boolean = false): StandInServer {
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         s.createContext("/") { ex -> try { handle(ex) } finally { ex.close() } }
+        s.executor = Executors.newCachedThreadPool { r -> Thread(r, "stand-in-server").apply { isDaemon = true } }
         s.start()
         server = s
         if (setHostProperty) System.setProperty(HOST_PROPERTY, baseUrl)

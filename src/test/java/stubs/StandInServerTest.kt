@@ -1,6 +1,8 @@
 package stubs
 
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+import com.google.gson.Gson
 import gov.ks.kaohsiungbus.model.pojo.graphql.route.NotifiesQuery
 import gov.ks.kaohsiungbus.model.pojo.graphql.route.RoutesQuery
 import okio.Buffer
@@ -27,7 +29,13 @@ class StandInServerTest {
         return c.inputStream.use { String(it.readBytes()) }
     }
 
-    private fun <D : Operation.Data> ask(op: com.apollographql.apollo.api.Query<D, D, *>) =
+    private fun get(path: String, authorization: String? = null): Pair<Int, String> {
+        val c = URL(server.baseUrl + path).openConnection() as HttpURLConnection
+        authorization?.let { c.setRequestProperty("Authorization", it) }
+        return c.responseCode to (if (c.responseCode < 400) c.inputStream else c.errorStream).use { String(it.readBytes()) }
+    }
+
+    private fun <D : Operation.Data> ask(op: Query<D, D, *>) =
         op.parse(Buffer().writeUtf8(post("ibus/graphql", op.composeRequestBody().utf8())))
 
     @Test
@@ -37,7 +45,7 @@ class StandInServerTest {
 
         val undeclared = post("ibus/graphql", """{"operationName":"R","variables":{},"query":"query R { route(xno: ${'$'}routeId, lang: \"zh\") { id } }"}""")
         assertTrue(undeclared, undeclared.contains("\"errors\"") && !undeclared.contains("\"data\""))
-        val missing = post("ibus/graphql", """{"operationName":"Routes","variables":{},"query":${com.google.gson.Gson().toJson(RoutesQuery("zh").queryDocument())}}""")
+        val missing = post("ibus/graphql", """{"operationName":"Routes","variables":{},"query":${Gson().toJson(RoutesQuery("zh").queryDocument())}}""")
         assertTrue(missing, missing.contains("was not provided"))
     }
 
@@ -52,5 +60,18 @@ class StandInServerTest {
         assertEquals(listOf(1520, 2003, 5), listOf(notify.routeId, notify.stationId, notify.earlier))
         assertEquals(listOf(1, 3), notify.day)
         assertNull(ask(NotifiesQuery("someone-else")).data!!.notifies!!.edges.firstOrNull())
+    }
+
+    @Test
+    fun tdxAnswersOnlyWithItsOwnTokenAndAppliesTheFilter() {
+        val availability = "api/basic/v2/Bike/Availability/City/Kaohsiung?%24filter=StationUID%20eq%20%27KHH501201002%27&%24format=JSON"
+        assertEquals(401, get(availability, "Bearer").first)
+        assertEquals(401, get(availability, "Bearer not-a-token").first)
+
+        val token = Gson().fromJson(get("api/tdx/token").second, Map::class.java)["token"]
+        val (status, body) = get(availability, "Bearer $token")
+        assertEquals(200, status)
+        val records = Gson().fromJson(body, List::class.java)
+        assertEquals(listOf("KHH501201002"), records.map { (it as Map<*, *>)["StationUID"] })
     }
 }
