@@ -194,11 +194,11 @@ object GraphQL {
             } else when (val w = name()) { "true" -> true; "false" -> false; "null" -> null; else -> w }
         }
 
-        /** Next significant character; commas, comments and the margin bars of untrimmed documents are ignored. */
+        /** Next significant character; white space, commas and comments are ignored. */
         fun peek(): Char? {
             while (pos < src.length) {
                 val c = src[pos]
-                if (c.isWhitespace() || c == ',' || c == '|') pos++
+                if (c.isWhitespace() || c == ',') pos++
                 else if (c == '#') { while (pos < src.length && src[pos] != '\n') pos++ }
                 else return c
             }

@@ -42,8 +42,8 @@ class StandInServer {
     val port: Int get() = server!!.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/"
 
-    fun start(setHostProperty: Boolean = false): StandInServer {
-        val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    fun start(setHostProperty: Boolean = false, port: Int = 0): StandInServer {
+        val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         s.createContext("/") { ex -> try { handle(ex) } finally { ex.close() } }
         s.executor = Executors.newCachedThreadPool { r -> Thread(r, "stand-in-server").apply { isDaemon = true } }
         s.start()
@@ -313,10 +313,10 @@ class StandInServer {
     companion object {
         const val HOST_PROPERTY = "kaohsiungbus.host"
 
-        /** Runs the stand-in until the process ends: `java ... stubs.StandInServerKt`. */
+        /** Runs the stand-in until the process ends: `java -cp ... stubs.StandInServer [port]`; prints its base URL. */
         @JvmStatic
         fun main(args: Array<String>) {
-            val s = StandInServer().start()
+            val s = StandInServer().start(port = args.firstOrNull()?.toInt() ?: 0)
             println(s.baseUrl)
             Thread.currentThread().join()
         }
