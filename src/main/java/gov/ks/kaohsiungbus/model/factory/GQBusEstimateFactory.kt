@@ -18,14 +18,14 @@ class GQBusEstimateFactory @Inject constructor(
         return gov.ks.kaohsiungbus.model.pojo.Estimate(
             routeId = estimate.routeId,
             direction = Direction.valueOf(estimate.direction),
-            stop = estimate.stationId.toInt(),
-            orderNo = estimate.orderNo ?: 0,
-            state = estimate.comeTime ?: "",
-            plateNumb = estimate.comeBusId ?: "",
-            isDepart = estimate.isSuspended,
-            isRunning = estimate.isOperationDay,
-            isEnd = (estimate.clogType in -5 downTo -7),
-            eTAs = estimate.etas.map { etaFactory.create(it) }.toList()
+            stationId = estimate.stationId.toInt(),
+            seq = estimate.orderNo ?: 0,
+            comeTime = estimate.comeTime ?: "",
+            comeBusId = estimate.comeBusId ?: "",
+            isSuspended = estimate.isSuspended,
+            isOperationDay = estimate.isOperationDay,
+            isNonStop = (estimate.clogType in -5 downTo -7),
+            etas = estimate.etas.map { etaFactory.create(it) }.toList()
         )
     }
 
@@ -33,12 +33,12 @@ class GQBusEstimateFactory @Inject constructor(
     class GQBusEstimateETAFactory @Inject constructor() {
         fun create(eta: Estimate.Eta): gov.ks.kaohsiungbus.model.pojo.Estimate.ETA {
             return with(eta) {
-                // Fields map by position in the ETA type; busId becomes plateNumb.
+                // Fields map by name onto the ETA type.
                 gov.ks.kaohsiungbus.model.pojo.Estimate.ETA(
-                    plateNumb = busId,
+                    busId = busId,
                     isLast = isLast,
-                    eTA = etaTime,
-                    tripETA = countdownTime
+                    time = etaTime,
+                    countdownTime = countdownTime
                 )
             }
         }

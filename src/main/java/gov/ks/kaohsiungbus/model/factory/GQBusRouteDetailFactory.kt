@@ -25,9 +25,9 @@ class GQBusRouteDetailFactory @Inject constructor(
     private val busRouteProviderFactory: GQBusRouteProviderFactory
 ) {
     fun create(route: BusRoute, data: RouteQuery.Data): BusRouteDetail {
-        var destinations: MutableMap<Direction, String> = EnumMap(Direction::class.java)
-        val allStations: MutableMap<Direction, Map<String, BusRouteStation>> = EnumMap(Direction::class.java)
-        val buses: MutableMap<String, EstateTransportation> = HashMap()
+        var destinations: EnumMap<Direction, String> = EnumMap(Direction::class.java)
+        val allStations: EnumMap<Direction, Map<String, BusRouteStation>> = EnumMap(Direction::class.java)
+        val buses: HashMap<String, EstateTransportation> = HashMap()
         val providers: MutableMap<String, BusRouteProvider> = HashMap()
         val messages: MutableList<Message> = ArrayList()
         var routeStations: Map<Direction, List<BusRouteStation>>? = null

@@ -22,7 +22,7 @@ class GQBusRouteEstimateFactory @Inject constructor(
         // This is null only when buses or edges are missing. Buses off duty or out of service are
         // dropped. goBack must be non-null for every remaining bus or this throws. Duplicate
         // plates keep the last bus.
-        val busMap: MutableMap<String?, EstateBus>? =
+        val busMap: MutableMap<String, EstateBus>? =
             routeEstimate.buses
                 ?.edges
                 ?.map { it.fragments.busEdge }
@@ -36,7 +36,7 @@ class GQBusRouteEstimateFactory @Inject constructor(
                 ?.toMutableMap()
 
         // Several estimates can share one uniqueIdentify, so each key keeps a list.
-        val estimateMap: Map<String?, List<BusEstimate>>? =
+        val estimateMap: Map<String, List<BusEstimate>>? =
             routeEstimate.estimateTimes
                 ?.edges
                 ?.mapNotNull { it.node?.fragments?.estimate }

@@ -84,7 +84,7 @@ class GQBusRouteFactory @Inject constructor() {
      * getDestination swap them for BACK.
      */
     open class BaseBusRoute(
-        private val id: Int,
+        override val id: Int,
         override val name: String,
         private val departure: String,
         private val destination: String,
@@ -97,15 +97,12 @@ class GQBusRouteFactory @Inject constructor() {
          * This is null until setAnnotation is called. The setter takes no null, so once set it
          * cannot be cleared.
          */
-        private var annotation: RouteAnnotationQuery.RouteAnnotation? = null
-
-        fun getAnnotation(): RouteAnnotationQuery.RouteAnnotation? = annotation
+        var annotation: RouteAnnotationQuery.RouteAnnotation? = null
+            private set
 
         fun setAnnotation(annotation: RouteAnnotationQuery.RouteAnnotation) {
             this.annotation = annotation
         }
-
-        override fun getId() = id
 
         // 返程時起訖站互換
         override fun getDeparture(direction: Direction): String {

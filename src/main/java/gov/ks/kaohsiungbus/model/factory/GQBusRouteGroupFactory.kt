@@ -16,8 +16,8 @@ class GQBusRouteGroupFactory @Inject constructor() {
     fun create(node: RouteGroupQuery.RouteGroupLinesEnabled): BusRouteGroup {
         return BusRouteGroup(
             id = node.routeGroupId,
-            name = node.name,
-            seq = node.seq,
+            rawName = node.name,
+            rawSeq = node.seq,
             routes = node.route_group_masters?.mapNotNull { it?.routeId }?.associateWith{ null }?.toMutableMap() ?: mutableMapOf()
         )
     }

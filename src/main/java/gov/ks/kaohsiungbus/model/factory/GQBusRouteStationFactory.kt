@@ -64,9 +64,8 @@ class GQBusRouteStationFactory @Inject constructor() {
         override var station: BusStation? = null
         var canOrder: Boolean = false
 
-        override fun getSequence(): Int {
-            return seq
-        }
+        override val sequence: Int
+            get() = seq
 
         /**
          * Replaces the whole list; estimates from an earlier call are dropped.

@@ -61,7 +61,7 @@ class GQBusStationTimetableFactory @Inject constructor() {
         }
         // 創建班表資料
         return BusStationTimetable(
-            stations = EnumMap<Direction, Map<String, BusStationTimetable.StationTimetableItem>>(Direction::class.java).apply {
+            items = EnumMap<Direction, Map<String, BusStationTimetable.StationTimetableItem>>(Direction::class.java).apply {
                 // Null-station groups fail this filter, so unmatched entries appear in neither
                 // direction.
                 put(Direction.GO, stationTimetableItems.filter {

@@ -14,7 +14,7 @@ class GQEstateBusFactory @Inject constructor(private val busFactory: GQBusFactor
     fun create(gqDirection: Int, gqBus: Bus): EstateBus {
         return EstateBus(
             direction = Direction.valueOf(gqDirection),
-            transportation = busFactory.create(gqBus.id, gqBus.type.orEmpty()),
+            bus = busFactory.create(gqBus.id, gqBus.type.orEmpty()),
             location = object : Location {
                 override val lat: Double
                     get() = gqBus.lat ?: 0.0
@@ -22,12 +22,12 @@ class GQEstateBusFactory @Inject constructor(private val busFactory: GQBusFactor
                 override val lng: Double
                     get() = gqBus.lon ?: 0.0
             },
-            passengerCapacity = if (gqBus.isCrowded) {
+            capacityStatus = if (gqBus.isCrowded) {
                 EstateTransportation.PassengerCapacityStatus.FULL
             } else {
                 EstateTransportation.PassengerCapacityStatus.EMPTY
             },
-            plateNumber = gqBus.provider?.id
+            providerId = gqBus.provider?.id
         )
     }
 

@@ -22,6 +22,6 @@ class TDXAuthRepository (
         val response = tdxService.getAccessToken()
 
         // A missing body still stores "Bearer " with an empty token.
-        return AccessToken("Bearer ${response.body()?.token ?: ""}", 0L).apply { token.set(this) }
+        return AccessToken("Bearer ${response.body()?.token ?: ""}", 0L).apply { this@TDXAuthRepository.token.set(this) }
     }
 }

@@ -18,8 +18,8 @@ class CMSBulletinMapper : DomainMapper<BulletinsQuery.Bulletin, LinkMessage> {
 
     override fun toDomain(dto: BulletinsQuery.Bulletin) = LinkMessage(
         "",
-        content = dto.content ?: "",
-        link = dto.link ?: "",
+        _content = dto.content ?: "",
+        url = dto.link ?: "",
     )
 
     override fun fromDomain(message: LinkMessage): BulletinsQuery.Bulletin {

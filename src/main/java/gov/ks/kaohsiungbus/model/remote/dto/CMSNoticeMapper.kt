@@ -17,9 +17,9 @@ class CMSNoticeMapper : DomainMapper<NoticesQuery.Notice, Notice> {
      */
     override fun toDomain(dto: NoticesQuery.Notice) = Notice(
         "",
-        content = dto.content ?: "",
-        link = dto.link?.replace(linkRegex, "") ?: "",
-        time = (dto.onShelfAt ?: Date())..(dto.offShelfAt ?: Date()),
+        _content = dto.content ?: "",
+        url = dto.link?.replace(linkRegex, "") ?: "",
+        onTimeRange = (dto.onShelfAt ?: Date())..(dto.offShelfAt ?: Date()),
     )
 
     override fun fromDomain(notice: Notice): NoticesQuery.Notice {

@@ -34,18 +34,21 @@ class CWBWeatherMapper(private val dateTime: Date) : DomainMapper<CWBWeatherResp
             // A non-numeric value makes toInt throw, so the whole result falls back to the
             // default.
             Weather(
-                location = locationWeather.locationName,
+                city = locationWeather.locationName,
                 weather = elements[CWB_VALUE_KEY_WEATHER]?.time?.of(dateTime)?.parameter?.parameterName ?: "",
-                weatherValue = elements[CWB_VALUE_KEY_WEATHER]?.time?.of(dateTime)?.parameter?.parameterValue?.toInt() ?: 0,
-                highestTemp = elements[CWB_VALUE_KEY_TEMPERATURE_MAX]?.time?.of(dateTime)?.parameter?.parameterName?.toInt() ?: 0,
-                lowestTemp = elements[CWB_VALUE_KEY_TEMPERATURE_MIN]?.time?.of(dateTime)?.parameter?.parameterName?.toInt() ?: 0,
-                pop6h = elements[CWB_VALUE_KEY_POP]?.time?.of(dateTime)?.parameter?.parameterName ?: "",
+                weatherType = elements[CWB_VALUE_KEY_WEATHER]?.time?.of(dateTime)?.parameter?.parameterValue?.toInt() ?: 0,
+                maxTemperature = elements[CWB_VALUE_KEY_TEMPERATURE_MAX]?.time?.of(dateTime)?.parameter?.parameterName?.toInt() ?: 0,
+                minTemperature = elements[CWB_VALUE_KEY_TEMPERATURE_MIN]?.time?.of(dateTime)?.parameter?.parameterName?.toInt() ?: 0,
+                POP = elements[CWB_VALUE_KEY_POP]?.time?.of(dateTime)?.parameter?.parameterName ?: "",
             )
         } catch (e: Exception) {
             Timber.e(e)
             defaultWeather
         }
     }
+
+    @JvmName("toDomainOf")
+    fun CWBWeatherResponse.toDomain(): Weather = toDomain(this)
 
     // Picks the period containing the given time, falling back to the first one
     private fun List<CWBWeatherResponse.Records.Location.WeatherElement.Time>.of(time: Date)

@@ -1,10 +1,11 @@
 package gov.ks.kaohsiungbus.model.remote.retrofit
 
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 class Step(
     val distance: Double,
-    private val duration: String,
+    @SerializedName("duration") private val durationText: String,
     val fare: Int,
     val from: Place,
     val msg: String,
@@ -26,8 +27,8 @@ class Step(
         }
 
     // Keeps only digits and dots of the duration text before parsing
-    fun getDuration(): Int {
-        val min: String = duration.replace("""[^\d.]""".toRegex(), "")
+    val duration: Int get() {
+        val min: String = durationText.replace("""[^\d.]""".toRegex(), "")
         return min.toInt() or 1
     }
 

@@ -9,17 +9,15 @@ import gov.ks.kaohsiungbus.model.pojo.MetroStation
  */
 data class TDXMRTStation(
     @SerializedName("StationID") val ID: String,
-    @SerializedName("StationUID") internal val UID: String,
-    @SerializedName("StationName") internal val name: TDXLocale,
+    @SerializedName("StationUID") override val UID: String,
+    @SerializedName("StationName") internal val stationName: TDXLocale,
     @SerializedName("StationPosition") internal val position: Point
-) : MetroStation(ID, name.value ?: "", position.lat, position.lng), TDXNode {
-    override fun getUID(): String = UID
+) : MetroStation(ID, stationName.value ?: "", position.lat, position.lng), TDXNode {
+    override val id: String get() = ID
 
-    override fun getId(): String = ID
+    override val name: String get() = stationName.value ?: ""
 
-    override fun getName(): String = name.value ?: ""
+    override val lat: Double get() = position.lat
 
-    override fun getLat(): Double = position.lat
-
-    override fun getLng(): Double = position.lng
+    override val lng: Double get() = position.lng
 }

@@ -4,5 +4,5 @@ package gov.ks.kaohsiungbus.model.remote.retrofit
  * Marks TDX records that carry a UID alongside their ID, such as TDXMRTStation.
  */
 interface TDXNode {
-    fun getUID(): String
+    val UID: String
 }
