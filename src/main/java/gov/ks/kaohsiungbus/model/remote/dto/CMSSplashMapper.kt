@@ -12,11 +12,11 @@ class CMSSplashMapper: DomainMapper<SplashQuery.WelcomePageApp, Splash> {
      */
     override fun toDomain(dto: SplashQuery.WelcomePageApp)
     = Splash(
-        _splash_id = dto.id,
-        _imgPath = dto.source?.url ?: "",
-        _isDisplay = dto.isDisplay ?: false,
-        _activateTimestamp = dto.onShelfAt ?: Date(),
-        _deactivateTimestamp = dto.offShelfAt ?: Date(),
+        id = dto.id,
+        url = dto.source?.url ?: "",
+        isDisplay = dto.isDisplay ?: false,
+        startAt = dto.onShelfAt ?: Date(),
+        endAt = dto.offShelfAt ?: Date(),
     )
 
     override fun fromDomain(splash: Splash): SplashQuery.WelcomePageApp {
