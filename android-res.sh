@@ -27,12 +27,24 @@ for root, _, files in os.walk('src/main/java'):
 PY
 
 rm -rf $t/res; cp -r src/main/res $t/res
+# aapt1 has no navigation resource folder: a graph goes to xml/ and is named in values as a navigation item;
+# aapt1 makes no ids from xml/, so the graphs' ids are declared there too
+if [ -d $t/res/navigation ]; then
+  mkdir -p $t/res/xml $t/res/values
+  { echo '<resources>'
+    for g in $t/res/navigation/*.xml; do n=$(basename "$g" .xml); mv "$g" $t/res/xml/; echo "<item type=\"navigation\" name=\"$n\">@xml/$n</item>"; done
+    grep -ohE '@\+?id/[A-Za-z0-9_]+' $t/res/xml/*.xml | sed 's/+//' | sort -u | sed 's|@id/\(.*\)|<item type="id" name="\1"/>|'
+    echo '</resources>'; } > $t/res/values/navigation.xml
+  rmdir $t/res/navigation
+fi
 res=(-S $t/res)
 pk=()
 for f in $t/aars/*.aar; do
   d=$t/aar/$(basename "$f" .aar)
   rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -x 'META-INF/*' -d $t/classes
+  # Kotlin finds a library's top-level functions (bundleOf, viewModelScope, ...) through its .kotlin_module
+  [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d $t/classes 2>/dev/null || true; }
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   if [ -d "$d/res" ] && [ -n "$(ls "$d/res")" ]; then
     # aapt1 wants <item type="id">, no format on an android: attribute, and @+id before an id is declared
@@ -42,7 +54,7 @@ for f in $t/aars/*.aar; do
   fi
 done
 
-python3 - src/main/java/gov/ks/kaohsiungbus/R.java src/main/res $t/res/values/public.xml <<'PY'
+python3 - src/main/java/gov/ks/kaohsiungbus/R.java $t/res $t/res/values/public.xml <<'PY'
 import os, re, sys
 rjava, resdir, out = sys.argv[1:]
 have = set()
@@ -68,7 +80,8 @@ for line in open(rjava, encoding='utf-8'):
     if m:
         kind = m.group(1)
     m = re.search(r'int (\w+)=(0x[0-9a-f]+);', line)
-    if m and kind != 'styleable' and (kind, m.group(1)) in have:
+    # aapt1 wants attr as the first type (0x01): the committed 0x7f04 attr ids cannot be pinned
+    if m and kind not in ('styleable', 'attr') and (kind, m.group(1)) in have:
         name = m.group(1)
         if kind == 'style':
             # a style's R name has _ for the . of its resource name
@@ -79,6 +92,12 @@ for line in open(rjava, encoding='utf-8'):
                     name = real
         rows.append('  <public type="%s" name="%s" id="%s"/>' % (kind, name, m.group(2)))
 open(out, 'w').write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s\n</resources>\n' % '\n'.join(rows))
+# aapt1 checks public.xml before it reads the ids that layouts and menus declare: declare those in values too
+declared = set(re.findall(r'type="id" name="(\w+)"', ''.join(open(os.path.join(resdir, 'values', f), encoding='utf-8').read()
+                                                          for f in os.listdir(os.path.join(resdir, 'values')) if f != 'public.xml')))
+ids = sorted(name for kind, name in have if kind == 'id' and name not in declared)
+open(os.path.join(os.path.dirname(out), 'ids_declared.xml'), 'w').write(
+    '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s\n</resources>\n' % '\n'.join('  <item type="id" name="%s"/>' % i for i in ids))
 PY
 
 mkdir -p $t/generated-sources/r $t/test-classes/com/android/tools

@@ -12,8 +12,11 @@ class DatePickerDialog : DialogFragment(), android.app.DatePickerDialog.OnDateSe
      * Receives the platform dialog before it is returned, so callers can change it before it is
      * shown.
      */
-    var onCreate: ((android.app.DatePickerDialog) -> Unit)? = null
-    var onPick: ((year: Int, month: Int, dayOfMonth: Int) -> Unit)? = null
+    private var onCreate: ((android.app.DatePickerDialog) -> Unit)? = null
+    private var onPick: ((year: Int, month: Int, dayOfMonth: Int) -> Unit)? = null
+
+    fun setOnCreate(onCreate: (android.app.DatePickerDialog) -> Unit) { this.onCreate = onCreate }
+    fun setOnPick(onPick: (year: Int, month: Int, dayOfMonth: Int) -> Unit) { this.onPick = onPick }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Use the current date as the default date in the date picker

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 @Deprecated("migrate to ListDialog1")
 class ListDialog(
     override val title: String? = null,
-    private val mAdapter: BaseAdapter,
-    private val onItemClickListener: AdapterView.OnItemClickListener
+    private val adapter: BaseAdapter,
+    private val onItemClick: AdapterView.OnItemClickListener
 ) : TitleDialog(), AdapterView.OnItemClickListener {
 
     override fun onCreateView(
@@ -35,7 +35,7 @@ class ListDialog(
                 )
             // Rows are drawn with no divider between them.
             divider = null
-            adapter = this@ListDialog.mAdapter
+            adapter = this@ListDialog.adapter
             // Clicks go through this dialog rather than straight to the caller's listener, so the
             // dialog always closes on a pick.
             onItemClickListener =
@@ -57,7 +57,7 @@ class ListDialog(
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The dialog is dismissed before the caller's listener runs.
         dismiss()
-        onItemClickListener.onItemClick(parent, view, position, id)
+        onItemClick.onItemClick(parent, view, position, id)
     }
 
 }

@@ -11,7 +11,7 @@ import gov.ks.kaohsiungbus.model.pojo.SimpleItem
 /**
  * Each item supplies a nullable title and an optional icon resource shown on the left.
  */
-class ListDialogAdapter<T : SimpleItem<String?>>(
+class ListDialogAdapter<T : SimpleItem<out String?>>(
     context: Context,
     objects: List<T>,
 ) : ArrayAdapter<T>(context, R.layout.item_dialog_list, R.id.information_title, objects) {

@@ -27,7 +27,9 @@ class NumberPickerDialog : DialogFragment(), AdapterView.OnItemClickListener {
         private const val ARG_TO = "to"
     }
 
-    var onPick: ((number: Int) -> Unit)? = null
+    private var onPick: ((number: Int) -> Unit)? = null
+
+    fun setOnPick(onPick: (number: Int) -> Unit) { this.onPick = onPick }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

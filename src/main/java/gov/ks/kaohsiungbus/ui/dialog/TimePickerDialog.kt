@@ -8,7 +8,9 @@ import java.util.Calendar
 
 class TimePickerDialog : DialogFragment(), android.app.TimePickerDialog.OnTimeSetListener {
 
-    var onPick: ((hourOfDay: Int, minute: Int) -> Unit)? = null
+    private var onPick: ((hourOfDay: Int, minute: Int) -> Unit)? = null
+
+    fun setOnPick(onPick: (hourOfDay: Int, minute: Int) -> Unit) { this.onPick = onPick }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Use the current time as the default values for the picker

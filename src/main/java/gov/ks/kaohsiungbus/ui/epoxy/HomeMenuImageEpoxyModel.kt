@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import gov.ks.kaohsiungbus.R
 import gov.ks.kaohsiungbus.model.HomeItem
 
-@EpoxyModelClass(layout = R.layout.item_home_menu_image)
+@EpoxyModelClass(layout = R.layout.item_image_home_menu)
 abstract class HomeMenuImageEpoxyModel : EpoxyModelWithHolder<HomeMenuImageEpoxyModel.Holder>() {
     /**
      * Excluded from the hash, so item changes alone do not rebind the view.

@@ -13,7 +13,7 @@ abstract class LoadingHolderEpoxyController<T> : TypedEpoxyController<T>() {
     override fun buildModels(data: T?) {
         // Only null data means loading; an empty result builds no rows.
         if (data == null) {
-            loadingViewModel {
+            loadingView {
                 id(0)
             }
         }

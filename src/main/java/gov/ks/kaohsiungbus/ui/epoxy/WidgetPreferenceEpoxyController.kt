@@ -3,11 +3,11 @@ package gov.ks.kaohsiungbus.ui.epoxy
 import gov.ks.kaohsiungbus.model.pojo.room.FavoriteStationWidgetPreference
 
 class WidgetPreferenceEpoxyController(private val toggle: ((FavoriteStationWidgetPreference, Boolean) -> Unit)? = null) :
-    EditableEpoxyController() {
+    EditableEpoxyController<FavoriteStationWidgetPreference>() {
     override fun buildModels(data: List<FavoriteStationWidgetPreference>?) {
         super.buildModels(data)
         data?.forEach {
-            widgetPreferenceEpoxyModel {
+            widgetPreference {
                 val favoriteStation = it.favoriteStation
                 // The direction ordinal is part of the id, so the same route and station in each
                 // direction get separate rows.

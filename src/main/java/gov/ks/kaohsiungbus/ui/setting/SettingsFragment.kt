@@ -44,12 +44,12 @@ class SettingsFragment : Fragment() {
         viewBinding.settingTextViewGuideTitle.setOnClickListener {
             directionToGuide()
         }
-        viewBinding.settingTextViewLangSwitch.setOnCheckedChangeListener {
+        viewBinding.settingTextViewLangSwitch.onCheckedChangeListener = {
             setLang(if (it) Locale.ENGLISH else Locale.TRADITIONAL_CHINESE)
         }
         // Tied to the view lifecycle so the observer stops when the view is destroyed.
         viewModel.isEn.observe(viewLifecycleOwner) {
-            viewBinding.settingTextViewLangSwitch.setLeftRight(it)
+            viewBinding.settingTextViewLangSwitch.leftRight = it
         }
     }
 

@@ -23,7 +23,7 @@ class UserGuideFragment : ActionBarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The left arrow hides on the first page and the right arrow hides on the last page.
-        viewBinding.guideImagePager.setOnSlidingListener { page, isFirst, isLast ->
+        viewBinding.guideImagePager.onSlidingListener = { page, isFirst, isLast ->
             viewBinding.guideLeft.visibility = if (isFirst) View.GONE else View.VISIBLE
             viewBinding.guideRight.visibility = if (isLast) View.GONE else View.VISIBLE
         }

@@ -1,0 +1,13 @@
+// Stand-in for Google Play services' maps: these machines can't have the Play services app, so the maps
+// classes the app calls are written here (see README, "Stand-ins").
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptorFactory {
+    private BitmapDescriptorFactory() {}
+
+    public static BitmapDescriptor fromBitmap(Bitmap image) {
+        return new BitmapDescriptor(image);
+    }
+}
