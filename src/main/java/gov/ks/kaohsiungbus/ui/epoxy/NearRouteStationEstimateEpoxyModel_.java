@@ -249,7 +249,7 @@ public class NearRouteStationEstimateEpoxyModel_ extends NearRouteStationEstimat
     if (getEstimate() != null ? !getEstimate().equals(that.getEstimate()) : that.getEstimate() != null) {
       return false;
     }
-    if ((getClick() == null) != (that.that.getClick() == null)) {
+    if ((getClick() == null) != (that.getClick() == null)) {
       return false;
     }
     return true;

@@ -233,7 +233,7 @@ public class NearRouteStationEstimateStickyEpoxyModel_ extends NearRouteStationE
     if (station != null ? !station.equals(that.station) : that.station != null) {
       return false;
     }
-    if ((getClick() == null) != (that.that.getClick() == null)) {
+    if ((getClick() == null) != (that.getClick() == null)) {
       return false;
     }
     return true;

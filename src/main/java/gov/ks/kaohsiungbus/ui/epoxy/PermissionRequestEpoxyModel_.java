@@ -217,7 +217,7 @@ public class PermissionRequestEpoxyModel_ extends PermissionRequestEpoxyModel im
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if ((getClick() == null) != (that.that.getClick() == null)) {
+    if ((getClick() == null) != (that.getClick() == null)) {
       return false;
     }
     return true;
