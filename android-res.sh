@@ -80,7 +80,8 @@ for line in open(rjava, encoding='utf-8'):
     if m:
         kind = m.group(1)
     m = re.search(r'int (\w+)=(0x[0-9a-f]+);', line)
-    if m and kind != 'styleable' and (kind, m.group(1)) in have:
+    # aapt1 wants attr as the first type (0x01): the committed 0x7f04 attr ids cannot be pinned
+    if m and kind not in ('styleable', 'attr') and (kind, m.group(1)) in have:
         name = m.group(1)
         if kind == 'style':
             # a style's R name has _ for the . of its resource name

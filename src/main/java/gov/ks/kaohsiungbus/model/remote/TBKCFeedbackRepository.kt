@@ -25,10 +25,10 @@ interface TBKCFeedbackRepository {
         name: String, // 姓名
         phone: String, // 聯絡電話
         boardingTime: Date, // 搭乘日期
-        cardType: ENUM_RANK_CARDTYPE, // 卡號種類
-        cardNo: String, // 卡號
-        ePayType: ENUM_RANK_EPAYTYPE, // 電子支付類型
-        ePayAccount: String, // 電子支付帳號
+        cardType: ENUM_RANK_CARDTYPE?, // 卡號種類
+        cardNo: String?, // 卡號
+        ePayType: ENUM_RANK_EPAYTYPE?, // 電子支付類型
+        ePayAccount: String?, // 電子支付帳號
         routeId: Int, // 路線編號
         provider: String,
         busId: String, // 車牌號碼
