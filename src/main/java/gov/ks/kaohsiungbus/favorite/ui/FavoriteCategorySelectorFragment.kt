@@ -87,7 +87,7 @@ class FavoriteCategorySelectorFragment : ActionBarFragment() {
             LinearLayoutManager(requireContext())
         viewBinding.favoriteCategory.favoriteCategoryRecycleView.adapter = controller.adapter
         viewModel.favoriteCategories.observe(viewLifecycleOwner, ::setFavoriteCategories)
-        viewModel.getUiState().observe(viewLifecycleOwner) { state ->
+        viewModel.uiState.observe(viewLifecycleOwner) { state ->
 
             if (state !is BaseViewModel.UiState.SUCCESS) return@observe
             hideKeyboard()

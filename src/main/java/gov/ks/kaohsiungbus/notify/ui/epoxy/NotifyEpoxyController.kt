@@ -6,7 +6,7 @@ import gov.ks.kaohsiungbus.ui.epoxy.EditableEpoxyController
 class NotifyEpoxyController(
     private val click: ((Notify) -> Unit)? = null,
     private val delete: ((Notify) -> Unit)? = null
-) : EditableEpoxyController() {
+) : EditableEpoxyController<Notify>() {
     override fun buildModels(data: List<Notify>?) {
         super.buildModels(data)
         // Null data builds no rows.

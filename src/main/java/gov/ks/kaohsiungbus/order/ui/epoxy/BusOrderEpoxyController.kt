@@ -9,7 +9,7 @@ class BusOrderEpoxyController(
     private val click: ((Order) -> Unit)? = null,
     private val cancel: ((Order) -> Unit)? = null,
     private val delete: ((Order) -> Unit)? = null
-) : EditableEpoxyController() {
+) : EditableEpoxyController<Order>() {
     /**
      * Only the section title models stick, so each title stays pinned while its orders scroll
      * beneath it.

@@ -6,7 +6,7 @@ import gov.ks.kaohsiungbus.ui.epoxy.EditableEpoxyController
 class TaxiOrderEpoxyController(
     private val click: ((Order) -> Unit)? = null,
     private val delete: ((Order) -> Unit)? = null
-) : EditableEpoxyController() {
+) : EditableEpoxyController<Order>() {
     override fun buildModels(data: List<Order>?) {
         super.buildModels(data)
         // Null data yields no models. Unlike the bus list, orders are not split by expiry and no

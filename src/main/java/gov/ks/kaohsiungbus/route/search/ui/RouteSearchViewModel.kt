@@ -105,7 +105,7 @@ class RouteSearchViewModel(
                     _routeGroups.postValue(it)
                 }
             } catch (e: Exception) {
-                get_uiState().postValue(UiState.ERROR(e.toString()))
+                _uiState.postValue(UiState.ERROR(e.toString()))
             }
         }
     }
@@ -117,7 +117,7 @@ class RouteSearchViewModel(
                     _routeAnnotation.postValue(it)
                 }
             } catch (e: Exception) {
-                get_uiState().postValue(UiState.ERROR(e.toString()))
+                _uiState.postValue(UiState.ERROR(e.toString()))
                 Timber.e(e)
             }
         }

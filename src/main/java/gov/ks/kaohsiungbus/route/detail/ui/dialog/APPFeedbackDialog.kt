@@ -134,7 +134,7 @@ class APPFeedbackDialog : TitleDialog() {
         )
     }
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         // Uses the literal "title" key written by newInstance. Returns null when there are no
         // arguments.
         return arguments?.getString("title")

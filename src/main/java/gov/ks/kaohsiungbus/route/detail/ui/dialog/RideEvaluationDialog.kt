@@ -65,7 +65,7 @@ class RideEvaluationDialog : TitleDialog() {
      */
     private val viewBinding get() = _viewBinding!!
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         return arguments?.getString("title")
     }
 

@@ -49,7 +49,7 @@ class RouteEstimateBusContextMenuDialog : ListDialog1(), AdapterView.OnItemClick
         adapter.getItem(position)?.apply { onClick() }
     }
 
-    override fun getTitle(): String? = null
+    override val title: String? = null
 
     fun showRideEvaluationDialog(title: String) {
         // Ride evaluation dialog

@@ -32,8 +32,7 @@ class RouteEstimateOptionMenuDialog : ListDialog1(),
      * Each read builds a fresh menu list, and the click listener reads it again by position, so
      * positions line up only because the menu is rebuilt from the same fields in the same order.
      */
-    override val adapter: ListDialogAdapter<SimpleListItem<String>>
-        get() {
+    override fun getAdapter(): ListDialogAdapter<SimpleListItem<String>> {
             val context = requireContext()
             val items = menuItemFactory.create()
             return ListDialogAdapter(context, items)
@@ -41,9 +40,9 @@ class RouteEstimateOptionMenuDialog : ListDialog1(),
 
     override val title: String?
         get() = null
-    override val onItemClickListener: AdapterView.OnItemClickListener
-        get() = AdapterView.OnItemClickListener { _, _, position, _ ->
-            val item = adapter.getItem(position)
+    override fun getOnItemClickListener(): AdapterView.OnItemClickListener =
+        AdapterView.OnItemClickListener { _, _, position, _ ->
+            val item = getAdapter().getItem(position)
             item?.onClick()
         }
 

@@ -160,7 +160,7 @@ class RouteEstimateStationContextMenuDialog : ListDialog1(), AdapterView.OnItemC
         findNavController().navigate(R.id.action_nav_fragment_estimate_to_stationTimetableActivity, bundle)
     }
 
-    override fun getTitle(): String? = null
+    override val title: String? = null
 
 
     companion object {

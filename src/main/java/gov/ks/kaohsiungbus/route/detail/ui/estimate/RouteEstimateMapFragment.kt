@@ -169,7 +169,7 @@ class RouteEstimateMapFragment : ActionBarFragment(), OnMapReadyCallback {
 
         viewModel.routeStation.observe(viewLifecycleOwner) { routeStations ->
             stationMarkersAdapter.setData(routeStations)
-            val markers = stationMarkersAdapter.getMarkers()
+            val markers = stationMarkersAdapter.markers
             // LatLngBounds.Builder.build throws when no point was included, so an empty station
             // list must not reach setMapViewBound.
             if (markers.isEmpty()) {
