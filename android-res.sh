@@ -104,6 +104,19 @@ mkdir -p $t/generated-sources/r $t/test-classes/com/android/tools
 aapt package -f -m -M src/main/AndroidManifest.xml "${res[@]}" --auto-add-overlay \
   -I /usr/share/android-framework-res/framework-res.apk -F $t/resources.ap_ -J $t/generated-sources/r \
   --extra-packages "$(IFS=:; echo "${pk[*]}:${own[*]}")"
+# the committed R's attr ids (0x7f04...) cannot be aapt1's (attr is its type 0x01): its attr values and the
+# styleable arrays made of them take aapt's ids, so obtainStyledAttributes finds the attributes
+python3 - $t/generated-sources/r/${app//.//}/R.java $t/src/${app//.//}/R.java <<'PY'
+import re, sys
+gen, committed = (open(f, encoding='utf-8').read() for f in sys.argv[1:])
+def attrs(text):
+    m = re.search(r'class attr \{(.*?)\n    \}|class attr \{(.*?)\n  \}', text, re.S)
+    return dict(re.findall(r'int (\w+)\s*=\s*(0x[0-9a-f]+);', (m.group(1) or m.group(2)) if m else ''))
+new, old = attrs(gen), attrs(committed)
+by_old = {v: new[k] for k, v in old.items() if k in new}
+out = re.sub(r'0x7f04[0-9a-f]{4}', lambda m: by_old.get(m.group(0), m.group(0)), committed)
+open(sys.argv[2], 'w', encoding='utf-8').write(out)
+PY
 rm -f $t/generated-sources/r/${app//.//}/R.java
 cat > $t/test-classes/com/android/tools/test_config.properties <<P
 android_resource_apk=$PWD/$t/resources.ap_

@@ -8,6 +8,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -15,13 +16,15 @@ import org.robolectric.RuntimeEnvironment
 class TextSwitchTest {
 
     @Test
-    fun tappingALabelSelectsItsSideAndTellsTheListener() {
+    fun labelsComeFromItsAttributesAndTappingOneSelectsItsSide() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
-        val textSwitch = TextSwitch(context)
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.left, "@string/chinese")
+            .addAttribute(R.attr.right, "English")
+            .build()
+        val textSwitch = TextSwitch(context, attrs)
         val changes = mutableListOf<Boolean>()
         textSwitch.onCheckedChangeListener = { changes += it }
-        textSwitch.setLeftText(R.string.chinese)
-        textSwitch.setRightText("English")
 
         textSwitch.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST),
             View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST))
@@ -29,6 +32,7 @@ class TextSwitchTest {
         assertTrue(textSwitch.left.right <= textSwitch.switch.left)
         assertTrue(textSwitch.switch.right <= textSwitch.right.left)
         assertEquals("中文", textSwitch.left.text.toString())
+        assertEquals("English", textSwitch.right.text.toString())
 
         textSwitch.right.performClick()
         assertTrue(textSwitch.leftRight)
