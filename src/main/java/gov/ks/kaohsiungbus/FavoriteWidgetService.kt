@@ -60,7 +60,7 @@ class FavoriteWidgetService : Hilt_FavoriteWidgetService() {
                         .first()
                         .filter {
                             // A station with no preference counts as disabled.
-                            it.preference?.get_enable() ?: false
+                            it.preference?.is_enable ?: false
                         }
                         .map { it.favoriteStation }
                         .let { favoriteStations ->

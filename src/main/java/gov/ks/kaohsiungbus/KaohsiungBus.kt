@@ -46,7 +46,7 @@ class KaohsiungBus : Hilt_KaohsiungBus(), ViewModelStoreOwner {
 
     @Inject
     @Named("busTypeMap")
-    lateinit var busTypeMap: Map<String, BusTypeQuery.BusType>
+    lateinit var busTypeMap: MutableMap<String, BusTypeQuery.BusType>
 
     @Inject
     lateinit var repository: PreferencesRepository

@@ -28,7 +28,7 @@ class AQIVIew : AppCompatTextView {
      * null locale, the previous text stays.
      */
     fun setAQI(aqi: AirQuality) {
-        val startDrawable: Int = aqi.getAqiIcon()
+        val startDrawable: Int = aqi.aqiIcon
         setCompoundDrawablesWithIntrinsicBounds(startDrawable, 0, 0, 0)
         if (aqi.AQI > 0) {
             val currentLocale: Locale? = getCurrentLocale(context)

@@ -98,7 +98,7 @@ class ETA : ConstraintLayout {
             ViewCompat.setBackgroundTintList(
                 this, ContextCompat.getColorStateList(
                     context,
-                    eta.eTAStatus.color
+                    eta.etaStatus.color
                 )
             )
             // Restores visibility, since an earlier call may have hidden this chip.
@@ -108,7 +108,7 @@ class ETA : ConstraintLayout {
     }
 
     private fun getETAText(eta: Estimate.ETA): String {
-        return eta.eTAStatus.run {
+        return eta.etaStatus.run {
             // COME_TIME and COMING_IN_FEW_MIN format eta.time into their string. Other statuses
             // leave the text empty, while the chip keeps its tint.
             when (this) {

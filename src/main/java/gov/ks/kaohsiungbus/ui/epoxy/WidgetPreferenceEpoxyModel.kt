@@ -47,7 +47,7 @@ abstract class WidgetPreferenceEpoxyModel : EpoxyModelWithHolder<WidgetPreferenc
             toggle?.invoke(stationWithPreference, isChecked)
         }
         // A missing preference shows as off.
-        holder.enable.isChecked = stationWithPreference.preference?._enable ?: false
+        holder.enable.isChecked = stationWithPreference.preference?.is_enable ?: false
         holder.routeStation.setRouteStation(stationWithPreference.favoriteStation)
 
         if (BuildConfig.DEBUGGABLE) {

@@ -154,7 +154,7 @@ class HomeFragment : Hilt_HomeFragment() {
         _viewBinding = null
     }
 
-    fun setCity(city: String) {
+    fun setCity(city: String?) {
         viewBinding.homeInfoTextViewCity.text = city
     }
 
@@ -202,7 +202,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     fun showAnnouncementDialog(announcements: List<LinkMessage>) {
         AnnouncementDialog.newInstance(
-            maxNumber = 30,
+            duration = 30,
             announcements = announcements
         ).checkAndShow(parentFragmentManager, "javaClass")
     }
@@ -287,7 +287,7 @@ class HomeFragment : Hilt_HomeFragment() {
     @SuppressLint("MissingPermission")
     private fun requestNearRouteStationEstimate() {
         // Clears any earlier unauthorized state before the lookup starts.
-        controller.setUnauthorized(false)
+        controller.isUnauthorized = false
         val locationRequest = LocationRequest.create().apply {
             // Zero intervals ask for a fix as soon as possible. The callback unregisters itself
             // after the first result, so this acts as a one-shot request.
@@ -330,7 +330,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
             }
         } else {
-            controller.setUnauthorized(true)
+            controller.isUnauthorized = true
         }
     }
 

@@ -19,15 +19,14 @@ class HomeFragmentDirections private constructor() {
     private data class ActionNavHomeToNavRouteSearch(
         val operateType: Type = Type.CITY
     ) : NavDirections {
-        override val actionId: Int = R.id.action_nav_home_to_nav_route_search
+        override fun getActionId(): Int = R.id.action_nav_home_to_nav_route_search
 
-        override val arguments: Bundle
             /**
              * The compiler cannot prove Type implements Parcelable or Serializable. The runtime
              * checks below guard each cast.
              */
             @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+            override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is checked first, so a Type that implements both is stored as a
                 // Parcelable. If it implements neither, the Bundle is returned empty and no
@@ -48,11 +47,10 @@ class HomeFragmentDirections private constructor() {
     private data class ActionNavHomeToNavKlrtSearch(
         val operateType: Type = Type.LRT
     ) : NavDirections {
-        override val actionId: Int = R.id.action_nav_home_to_nav_klrt_search
+        override fun getActionId(): Int = R.id.action_nav_home_to_nav_klrt_search
 
-        override val arguments: Bundle
             @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+            override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(Type::class.java)) {
                     result.putParcelable("operateType", this.operateType as Parcelable)
@@ -69,11 +67,10 @@ class HomeFragmentDirections private constructor() {
     private data class ActionNavHomeToNavTaxiSearch(
         val operateType: Type = Type.TAXI
     ) : NavDirections {
-        override val actionId: Int = R.id.action_nav_home_to_nav_taxi_search
+        override fun getActionId(): Int = R.id.action_nav_home_to_nav_taxi_search
 
-        override val arguments: Bundle
             @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+            override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(Type::class.java)) {
                     result.putParcelable("operateType", this.operateType as Parcelable)

@@ -14,7 +14,7 @@ class SettingViewModel @Inject constructor(private val sharedPreference: Prefere
     /**
      * Seeded from the stored locale so observers get a value at once.
      */
-    private val _locale = MutableLiveData<Locale>().apply { value = sharedPreference.locale }
+    private val _locale = MutableLiveData<Locale>().apply { value = sharedPreference.getLocale() }
     val locale: LiveData<Locale> = _locale
 
     /**
@@ -28,7 +28,7 @@ class SettingViewModel @Inject constructor(private val sharedPreference: Prefere
      * The choice is stored before it is published, so observers and the repository agree.
      */
     fun setLanguage(locale: Locale) {
-        sharedPreference.locale = locale
+        sharedPreference.setLocale(locale)
         _locale.value = locale
     }
 }
