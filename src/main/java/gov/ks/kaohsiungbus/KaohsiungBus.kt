@@ -34,7 +34,7 @@ import timber.log.Timber
  * the process.
  */
 @HiltAndroidApp
-class KaohsiungBus : Hilt_KaohsiungBus(), ViewModelStoreOwner {
+open class KaohsiungBus : Hilt_KaohsiungBus(), ViewModelStoreOwner {
 
     @Inject
     @Named("routes")
