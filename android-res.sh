@@ -5,7 +5,7 @@
 # 3. pins the ids of the committed gov/ks/kaohsiungbus/R.java (target/res/values/public.xml, for the
 #    resources that src/main/res holds), compiles all resources with Debian's aapt into target/resources.ap_
 #    and writes R.java for the app and each library package; the committed R.java of the app's package is
-#    the one built, so aapt's copy of it is dropped;
+#    the one built, so aapt's copy of it is dropped (its build copy takes aapt's attr ids, which aapt1 cannot pin);
 # 4. writes Robolectric's test_config.properties.
 set -e
 cd "$(dirname "$0")"
