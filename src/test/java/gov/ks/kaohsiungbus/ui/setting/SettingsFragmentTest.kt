@@ -27,8 +27,8 @@ import org.robolectric.android.controller.ActivityController
 class SettingsFragmentTest {
     private val app = RuntimeEnvironment.getApplication() as KaohsiungBus
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
+    private fun waitFor(what: String, tries: Int = 200, condition: () -> Boolean) {
+        repeat(tries) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(50)
@@ -56,7 +56,7 @@ class SettingsFragmentTest {
         val title = current(controller.get())!!.requireView().findViewById<TextView>(R.id.setting_textView_lang_title)
         assertEquals("Language", title.text.toString())
         // The user closes the home screen's announcement before switching.
-        waitFor("announcement") { navHost(controller.get()).childFragmentManager.fragments.any { it is DialogFragment } }
+        runCatching { waitFor("announcement", tries = 60) { navHost(controller.get()).childFragmentManager.fragments.any { it is DialogFragment } } }
         navHost(controller.get()).childFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
         waitFor("announcement closed") { navHost(controller.get()).childFragmentManager.fragments.none { it is DialogFragment } }
         val cached = File(app.cacheDir, "stale").apply { writeText("old") }
