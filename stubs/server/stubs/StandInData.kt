@@ -243,7 +243,8 @@ class StandInData(private val baseUrl: () -> String) {
         val ok = up >= 0 && down > up
         return linkedMapOf("id" to id, "xno" to int(input["xno"]), "goBack" to goBack, "upStationId" to int(input["upStationId"]),
             "downStationId" to int(input["downStationId"]), "passengerCount" to int(input["passengerCount"]),
-            "deviceId" to input["deviceId"], "deviceType" to int(input["deviceType"]), "orderTime" to input["orderTime"],
+            // the boarding time is kept to the minute
+            "deviceId" to input["deviceId"], "deviceType" to int(input["deviceType"]), "orderTime" to (input["orderTime"] as? String)?.take(16),
             "type" to int(input["type"]), "errCode" to if (ok) "0" else "1", "errMsg" to if (ok) null else "stations not on this route")
     }
 
