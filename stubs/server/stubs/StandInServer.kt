@@ -39,6 +39,9 @@ class StandInServer {
     /** How long a TDX token stays valid. */
     var tdxTokenLifetimeMillis = 60 * 60 * 1000L
 
+    /** While not 0, every request is answered with this HTTP status (for the app's error paths). */
+    @Volatile var failWith = 0
+
     val port: Int get() = server!!.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/"
 
@@ -66,7 +69,7 @@ class StandInServer {
         val query = parseQuery(ex.requestURI.rawQuery)
         val body = ex.requestBody.readBytes()
         requests += "${ex.requestMethod} ${ex.requestURI}"
-        val reply = try {
+        val reply = if (failWith != 0) Reply(failWith, mapOf("error" to "stand-in failing on purpose")) else try {
             route(ex.requestMethod, path, query, body, ex)
         } catch (e: Exception) {
             Reply(500, mapOf("error" to e.toString()))
