@@ -2,7 +2,9 @@ package gov.ks.kaohsiungbus.model.repository
 
 import com.norbeno.base.Direction
 import gov.ks.kaohsiungbus.TestKaohsiungBus
+import gov.ks.kaohsiungbus.model.factory.GQBusRouteFactory
 import gov.ks.kaohsiungbus.model.factory.GQBusRouteProviderFactory
+import gov.ks.kaohsiungbus.model.factory.GQBusRouteStationFactory
 import gov.ks.kaohsiungbus.model.pojo.PlanMode
 import gov.ks.kaohsiungbus.model.pojo.room.FavoriteStation
 import kotlinx.coroutines.runBlocking
@@ -54,11 +56,15 @@ class RouteRepositoryTest {
 
     @Test
     fun routeDetailWithItsEstimatesBusesAndNearStations() = runBlocking {
-        val route = repository.fetchAllRoute().first { it.id == 1520 }
+        val route = repository.fetchAllRoute().first { it.id == 1520 } as GQBusRouteFactory.BaseBusRoute
+        route.setAnnotation(repository.fetchRouteAnnotation().first { it.routeId == 1520 })
         val detail = repository.fetchRoute(route)
         val go = detail.getStations(Direction.GO)
         assertEquals(listOf(2012, 2011, 2001, 2002, 2003, 2004, 2005, 2006, 2007), go.map { it.stationId })
         assertEquals(2107, detail.getStations(Direction.BACK).first().stationId)
+        // The annotation's orderable stations are the outbound ones
+        assertEquals(listOf(true, false), listOf(Direction.GO, Direction.BACK).map { d ->
+            detail.getStations(d).all { (it as GQBusRouteStationFactory.BaseBusRouteStation).canOrder } })
         assertEquals(listOf("高雄市公車處"), detail.providers.map { it.name })
         assertEquals(listOf("中山路施工"), detail.messages.map { it.title })
         assertTrue(detail.getRoutePolyline(Direction.GO).size == 9)
@@ -68,7 +74,7 @@ class RouteRepositoryTest {
         detail.update(estimate)
         // Buses at a third and two thirds of the way: the 4th station going sees the first one 2 min away
         assertEquals(listOf(2), go[4].estimates.single().etas.map { it.time })
-        assertEquals("KKA-152011", go[4].estimates.single().etas.single().busId)
+        assertEquals("KKA-152011", go[4].estimates.single().etas.single().bus?.licensePlate)
         assertEquals(listOf("KKA-152011"), repository.fetchRouteBuses(listOf("KKA-152011"))!!.map { it.fragments.bus.id })
 
         val timetable = repository.fetchStationTimetable(detail).items.getValue(Direction.GO).values
