@@ -1,6 +1,8 @@
 package gov.ks.kaohsiungbus.model.repository
 
 import android.location.Location
+import android.os.Looper
+import androidx.lifecycle.LiveData
 import dagger.hilt.android.EntryPointAccessors
 import gov.ks.kaohsiungbus.TestKaohsiungBus
 import gov.ks.kaohsiungbus.di.InformationModuleDependencies
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Date
 
@@ -21,6 +24,17 @@ import java.util.Date
 @Suppress("UNCHECKED_CAST")
 fun <T> TestKaohsiungBus.singleton(provider: String): T =
     generatedComponent().let { c -> c.javaClass.getDeclaredField(provider).apply { isAccessible = true }.get(c) as javax.inject.Provider<T> }.get()
+
+/** The LiveData's value once Room has delivered it to the main looper. */
+fun <T> LiveData<T>.now(): T {
+    observeForever { }
+    for (i in 0 until 100) {
+        shadowOf(Looper.getMainLooper()).idle()
+        value?.let { return it }
+        Thread.sleep(20)
+    }
+    error("no value")
+}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "zh-rTW")

@@ -1,7 +1,5 @@
 package gov.ks.kaohsiungbus.model.repository
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import dagger.hilt.android.EntryPointAccessors
 import gov.ks.kaohsiungbus.TestKaohsiungBus
 import gov.ks.kaohsiungbus.di.OrderModuleDependencies
@@ -17,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.Date
 import gov.ks.kaohsiungbus.model.pojo.Order as PojoOrder
 
@@ -32,16 +29,6 @@ class NotifyOrderRepositoryTest {
     }
 
     private fun remoteNotifies() = server.data.notifies.filter { it["token"] == token }
-
-    private fun <T> LiveData<T>.now(): T {
-        observeForever { }
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value?.let { return it }
-            Thread.sleep(20)
-        }
-        error("no value")
-    }
 
     private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 

@@ -1,7 +1,9 @@
 package gov.ks.kaohsiungbus.model.repository
 
 import com.norbeno.base.Direction
+import dagger.hilt.android.EntryPointAccessors
 import gov.ks.kaohsiungbus.TestKaohsiungBus
+import gov.ks.kaohsiungbus.di.SearchModuleDependencies
 import gov.ks.kaohsiungbus.model.factory.GQBusRouteFactory
 import gov.ks.kaohsiungbus.model.factory.GQBusRouteProviderFactory
 import gov.ks.kaohsiungbus.model.factory.GQBusRouteStationFactory
@@ -59,6 +61,8 @@ class RouteRepositoryTest {
         val route = repository.fetchAllRoute().first { it.id == 1520 } as GQBusRouteFactory.BaseBusRoute
         route.setAnnotation(repository.fetchRouteAnnotation().first { it.routeId == 1520 })
         val detail = repository.fetchRoute(route)
+        val history = EntryPointAccessors.fromApplication(app, SearchModuleDependencies::class.java).routeSearchHistoryRepository()
+        assertEquals(listOf(1520), history.fetchAllHistory().now())
         val go = detail.getStations(Direction.GO)
         assertEquals(listOf(2012, 2011, 2001, 2002, 2003, 2004, 2005, 2006, 2007), go.map { it.stationId })
         assertEquals(2107, detail.getStations(Direction.BACK).first().stationId)
@@ -67,7 +71,7 @@ class RouteRepositoryTest {
             detail.getStations(d).all { (it as GQBusRouteStationFactory.BaseBusRouteStation).canOrder } })
         assertEquals(listOf("高雄市公車處"), detail.providers.map { it.name })
         assertEquals(listOf("中山路施工"), detail.messages.map { it.title })
-        assertTrue(detail.getRoutePolyline(Direction.GO).size == 9)
+        assertEquals(9, detail.getRoutePolyline(Direction.GO).size)
         assertTrue(repository.fetchRouteDebug(route).contains("中山路段施工"))
 
         val estimate = repository.fetchRouteEstimate(route)
