@@ -86,10 +86,10 @@ class StandInData(private val baseUrl: () -> String) {
     private fun ints(v: Any?) = (v as? List<*>)?.mapNotNull { int(it) }
 
     fun line(id: Any?) = lines.firstOrNull { it.id == int(id) }
-    fun directions(l: Line) = if (l.isCycled) listOf(0) else listOf(0, 1)
-    /** The stops of a line in one direction (0 go, 1 back), as (station id, stop). */
+    fun directions(l: Line) = if (l.isCycled) listOf(1) else listOf(1, 2)
+    /** The stops of a line in one direction (1 go, 2 back, as the app's Direction), as (station id, stop). */
     fun path(l: Line, goBack: Int): List<Pair<Int, Stop>> =
-        if (goBack == 0) l.stops.map { stops[it].goId to stops[it] } else l.stops.reversed().map { stops[it].backId to stops[it] }
+        if (goBack != 2) l.stops.map { stops[it].goId to stops[it] } else l.stops.reversed().map { stops[it].backId to stops[it] }
     fun stop(stationId: Int) = stops.firstOrNull { it.goId == stationId || it.backId == stationId }
 
     /** Metres between two points. */
@@ -124,7 +124,7 @@ class StandInData(private val baseUrl: () -> String) {
 
     fun busObj(b: BusAt): Obj {
         val (_, s) = path(b.line, b.goBack)[b.orderNo]
-        return obj("Bus", "id" to b.id, "lat" to s.lat, "lon" to s.lon, "azimuth" to if (b.goBack == 0) 180 else 0,
+        return obj("Bus", "id" to b.id, "lat" to s.lat, "lon" to s.lon, "azimuth" to if (b.goBack != 2) 180 else 0,
             "type" to if (b.line.opType == 9) "小黃" else "低地板", "status" to 0, "dutyStatus" to 0, "isCrowded" to false,
             "provider" to providerObj(providers.first { it.id == b.line.providerId }, null),
             "carId" to b.id, "carType" to "低地板", "goBack" to b.goBack)
@@ -216,8 +216,10 @@ class StandInData(private val baseUrl: () -> String) {
 
     private fun stationTimetable(l: Line, stationIds: List<Int>) = directions(l).flatMap { d ->
         path(l, d).mapIndexedNotNull { i, (sid, _) -> if (sid in stationIds) i to sid else null }.flatMap { (i, sid) ->
-            departures().map { t -> obj("TimeTable", "id" to "${l.id}-$d-$sid-$t", "stationId" to sid.toString(), "goBack" to d,
-                "orderNo" to i, "scheduleTime" to hm(t + i * 2), "type" to 0) }
+            // type 1 weekdays (every departure), 2 holidays (every other one)
+            departures().flatMap { t -> listOf(1, 2).filter { it == 1 || t % 40 == 0 }.map { type ->
+                obj("TimeTable", "id" to "${l.id}-$d-$sid-$t-$type", "stationId" to sid.toString(), "goBack" to d,
+                    "orderNo" to i, "scheduleTime" to hm(t + i * 2), "type" to type) } }
         }
     }
 
@@ -233,14 +235,15 @@ class StandInData(private val baseUrl: () -> String) {
     /** Checks an OrderBusInput against the data set: both stations on the route, in that direction, up before down. */
     private fun orderRecord(input: Map<*, *>, id: String): MutableMap<String, Any?> {
         val l = line(input["xno"])
-        val goBack = int(input["goBack"]) ?: 0
+        val goBack = int(input["goBack"]) ?: 1
         val order = l?.let { path(it, goBack).map { p -> p.first } }.orEmpty()
         val up = order.indexOf(int(input["upStationId"]))
         val down = order.indexOf(int(input["downStationId"]))
         val ok = up >= 0 && down > up
         return linkedMapOf("id" to id, "xno" to int(input["xno"]), "goBack" to goBack, "upStationId" to int(input["upStationId"]),
             "downStationId" to int(input["downStationId"]), "passengerCount" to int(input["passengerCount"]),
-            "deviceId" to input["deviceId"], "deviceType" to int(input["deviceType"]), "orderTime" to input["orderTime"],
+            // the boarding time is kept to the minute
+            "deviceId" to input["deviceId"], "deviceType" to int(input["deviceType"]), "orderTime" to (input["orderTime"] as? String)?.take(16),
             "type" to int(input["type"]), "errCode" to if (ok) "0" else "1", "errMsg" to if (ok) null else "stations not on this route")
     }
 
@@ -295,7 +298,7 @@ class StandInData(private val baseUrl: () -> String) {
             edges("StationEstimate", (a["targets"] as? List<*>).orEmpty().mapNotNull { t ->
                 val m = t as Map<*, *>
                 val l = line(m["xno"]) ?: return@mapNotNull null
-                val d = int(m["goBack"]) ?: 0
+                val d = int(m["goBack"]) ?: 1
                 val i = path(l, d).indexOfFirst { it.first == int(m["stationId"]) }
                 if (i < 0 || d !in directions(l)) null else estimateObj(l, d, i)
             })
@@ -305,7 +308,7 @@ class StandInData(private val baseUrl: () -> String) {
             (a["targets"] as? List<*>).orEmpty().mapNotNull { t ->
                 val m = t as Map<*, *>
                 val l = line(m["routeId"]) ?: return@mapNotNull null
-                val p = path(l, int(m["goBack"]) ?: 0)
+                val p = path(l, int(m["goBack"]) ?: 1)
                 p.getOrNull((int(m["stopId"]) ?: 0) - 1)?.let { obj("TmsIdMapResult", "stationId" to it.first.toString(), "xno" to l.id) }
             }
         },
