@@ -232,7 +232,7 @@ object ApplicationModule {
         // Retrofit asks converter factories in the order they were added. Gson accepts any body
         // type, so this factory only gets the conversions Gson declines, such as turning
         // parameters into strings.
-        val localDatetimeConverterFactory = LocalDatetimeConverterFactory("yyyy-MM-dd hh:mm:ss")
+        val localDatetimeConverterFactory = LocalDatetimeConverterFactory("yyyy-MM-dd HH:mm:ss")
         val retrofit = Retrofit.Builder()
             .baseUrl(ServerHost.of(TBKC.HOST))
             .client(okHttpClient)
