@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.asFlow
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.HiltAndroidApp
@@ -25,6 +26,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -114,8 +116,8 @@ open class KaohsiungBus : Hilt_KaohsiungBus(), ViewModelStoreOwner {
     private fun setFCMToken(token: String) {
         GlobalScope.launch(Dispatchers.IO) {
             repository.setFCMToken(token)
-            // A null value counts as no notifies, and nothing is sent when the list is empty.
-            val notifies = notifyRepository.fetchAllNotify().value ?: listOf<Notify>()
+            // The stored notifies (the first value Room gives); nothing is sent when the list is empty.
+            val notifies: List<Notify> = notifyRepository.fetchAllNotify().asFlow().first()
             if (notifies.isNotEmpty()) {
                 routeNotifyRepository.updateRemoteNotify(notifies, true)
             }

@@ -20,8 +20,10 @@ import gov.ks.kaohsiungbus.model.remote.RouteNotifyRepository
 import gov.ks.kaohsiungbus.model.repository.NotifyRepository
 import gov.ks.kaohsiungbus.model.repository.PreferencesRepository
 import javax.inject.Inject
+import androidx.lifecycle.asFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @SuppressLint("SpecifyJobSchedulerIdRange")
@@ -48,7 +50,7 @@ class KaohsiungBusFCMService : Hilt_KaohsiungBusFCMService() {
     private fun setFCMToken(token: String) {
         GlobalScope.launch(Dispatchers.IO) {
             preferencesRepository.setFCMToken(token)
-            val notifies = notifyRepository.fetchAllNotify().value ?: listOf<Notify>()
+            val notifies: List<Notify> = notifyRepository.fetchAllNotify().asFlow().first()
             if (notifies.isNotEmpty()) {
                 routeNotifyRepository.updateRemoteNotify(notifies, true)
             }
