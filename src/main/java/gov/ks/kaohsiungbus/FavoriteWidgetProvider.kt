@@ -46,10 +46,9 @@ class FavoriteWidgetProvider : AppWidgetProvider() {
         when (intent.action) {
             ACTION_REFRESH -> {
                 val appWidgetManager = AppWidgetManager.getInstance(context)
-                appWidgetManager.notifyAppWidgetViewDataChanged(
-                    appWidgetManager.getAppWidgetIds(ComponentName(context, FavoriteWidgetProvider::class.java)),
-                    R.id.favorite_widget_content
-                )
+                val appWidgetIds = appWidgetManager.getAppWidgetIds(ComponentName(context, FavoriteWidgetProvider::class.java))
+                onUpdate(context, appWidgetManager, appWidgetIds)
+                appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetIds, R.id.favorite_widget_content)
             }
             // The rows send routeID, stationID and the direction's ordinal; the route detail reads
             // routeId, stationId and a Direction.

@@ -1,0 +1,120 @@
+package gov.ks.kaohsiungbus
+
+import android.app.PendingIntent
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+import android.widget.GridView
+import android.widget.FrameLayout
+import android.widget.RemoteViews
+import android.widget.RemoteViewsService
+import android.widget.TextView
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.WorkManagerInitializer
+import com.norbeno.base.Direction
+import gov.ks.kaohsiungbus.model.pojo.BusRouteStation
+import gov.ks.kaohsiungbus.model.pojo.Estimate
+import gov.ks.kaohsiungbus.model.pojo.room.FavoriteStation
+import gov.ks.kaohsiungbus.model.pojo.room.WidgetPreference
+import gov.ks.kaohsiungbus.model.repository.RouteRepository
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class FavoriteWidgetTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val service = Robolectric.buildService(FavoriteWidgetService::class.java).create().get()
+    private val widgets = shadowOf(AppWidgetManager.getInstance(app))
+
+    /** Robolectric creates no manifest provider by itself: the manifest's WorkManagerInitializer runs as on a device. */
+    @Before
+    fun startWorkManager() {
+        WorkManagerImpl.setDelegate(null)
+        Robolectric.setupContentProvider(WorkManagerInitializer::class.java, "gov.ks.kaohsiungbus.workmanager-init")
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        error("condition not met")
+    }
+
+    private fun addFavorite(routeId: Int, stationId: Int, direction: Int, enable: Boolean, seq: Int) = runBlocking {
+        val id = service.favoriteRepository.addFavoriteStation(FavoriteStation(0, routeId, stationId, direction))
+        service.favoriteRepository.addFavoriteStationAndWidgetPreference(WidgetPreference(id, enable, seq))
+    }
+
+    /** Builds the widget's row factory as the host binds it and loads it off the main thread. */
+    private fun loadedFactory(widgetId: Int): RemoteViewsService.RemoteViewsFactory {
+        val factory = service.onGetViewFactory(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId))
+        factory.onCreate()
+        val loading = thread { factory.onDataSetChanged() }
+        idleUntil { !loading.isAlive }
+        return factory
+    }
+
+    /** A row as the host's collection adapter shows it. */
+    private fun rowView(factory: RemoteViewsService.RemoteViewsFactory, position: Int): View =
+        factory.getViewAt(position).apply { addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD) }.apply(app, FrameLayout(app))
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun widgetListsTheEnabledFavouritesRefreshesAndOpensTheRouteDetail() {
+        widgets.setAlwaysRecreateViewsDuringUpdate(true)
+        val widgetId = widgets.createWidget(FavoriteWidgetProvider::class.java, R.layout.favorite_widget)
+        idleUntil { WorkManager.getInstance(app).getWorkInfosForUniqueWork("favorite_widget_refresh").get().isNotEmpty() }
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("favorite_widget_refresh").get()
+            .single().tags.contains(YourWorker::class.java.name))
+
+        addFavorite(1520, 2102, Direction.GO.ordinal, enable = true, seq = 0)
+        addFavorite(1520, 2103, Direction.GO.ordinal, enable = false, seq = 1)
+        val factory = loadedFactory(widgetId)
+        assertEquals(1, factory.count)
+        val row = rowView(factory, 0)
+        assertEquals("4 分", row.text(R.id.estimate))
+
+        // A row's tap: the host shows the factory's rows in the widget's list and sends its template filled with the row's intent
+        val list = widgets.getViewFor(widgetId).findViewById<GridView>(R.id.favorite_widget_content)
+        list.adapter = object : BaseAdapter() {
+            override fun getCount() = factory.count
+            override fun getItem(position: Int) = null
+            override fun getItemId(position: Int) = factory.getItemId(position)
+            override fun getView(position: Int, convertView: View?, parent: ViewGroup) = FrameLayout(app).apply { addView(rowView(factory, position)) }
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 600, 800)
+        list.performItemClick(list.getChildAt(0), 0, 0)
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val detail = shadowOf(app).nextStartedActivity
+        assertEquals("gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteDetailActivity", detail.component?.className)
+        assertEquals(1520, detail.getIntExtra("routeId", 0))
+        assertEquals(2102, detail.getIntExtra("stationId", 0))
+        assertEquals(Direction.GO, detail.getSerializableExtra("direction"))
+
+        // The refresh button and YourWorker's broadcast both update the widget
+        val before = widgets.getViewFor(widgetId)
+        before.findViewById<View>(R.id.favorite_widget_refresh).performClick()
+        idleUntil { widgets.getViewFor(widgetId) !== before }
+        val afterButton = widgets.getViewFor(widgetId)
+        WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(YourWorker::class.java))
+        idleUntil { widgets.getViewFor(widgetId) !== afterButton }
+    }
+}
