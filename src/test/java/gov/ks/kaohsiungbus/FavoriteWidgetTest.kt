@@ -20,6 +20,7 @@ import com.norbeno.base.Direction
 import gov.ks.kaohsiungbus.model.pojo.BusRouteStation
 import gov.ks.kaohsiungbus.model.pojo.Estimate
 import gov.ks.kaohsiungbus.model.pojo.room.FavoriteStation
+import gov.ks.kaohsiungbus.model.R as ModelR
 import gov.ks.kaohsiungbus.model.pojo.room.WidgetPreference
 import gov.ks.kaohsiungbus.model.repository.RouteRepository
 import kotlin.concurrent.thread
@@ -89,7 +90,9 @@ class FavoriteWidgetTest {
         val factory = loadedFactory(widgetId)
         assertEquals(1, factory.count)
         val row = rowView(factory, 0)
-        assertEquals("4 分", row.text(R.id.estimate))
+        assertEquals("52", row.text(R.id.route))
+        assertEquals("Nanhua Rd. Intersection", row.text(R.id.station))
+        assertEquals(app.getString(ModelR.string.value_minute, 4), row.text(R.id.estimate))
 
         // A row's tap: the host shows the factory's rows in the widget's list and sends its template filled with the row's intent
         val list = widgets.getViewFor(widgetId).findViewById<GridView>(R.id.favorite_widget_content)
@@ -116,5 +119,32 @@ class FavoriteWidgetTest {
         val afterButton = widgets.getViewFor(widgetId)
         WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(YourWorker::class.java))
         idleUntil { widgets.getViewFor(widgetId) !== afterButton }
+    }
+
+    @Test
+    fun estimateTextFollowsEachEstimateState() {
+        fun estimate(stationId: Int, comeTime: String = "", suspended: Boolean = false, operationDay: Boolean = true,
+                     nonStop: Boolean = false, etaMinutes: Int? = null) =
+            Estimate(1520, stationId, Direction.GO, 0, comeTime, "", suspended, operationDay, nonStop,
+                listOfNotNull(etaMinutes?.let { Estimate.ETA("KKA-1", it, it * 60, false) }))
+        val expected = listOf(
+            estimate(1, nonStop = true) to app.getString(ModelR.string.non_stop),
+            estimate(2, operationDay = false) to app.getString(ModelR.string.no_departure),
+            estimate(3, suspended = true) to app.getString(ModelR.string.service_over),
+            estimate(4, comeTime = "14:30") to "14:30",
+            estimate(5, etaMinutes = 1) to app.getString(ModelR.string.entering),
+            estimate(6, etaMinutes = 4) to app.getString(ModelR.string.value_minute, 4),
+            estimate(7, etaMinutes = 12) to app.getString(ModelR.string.value_minute, 12),
+        )
+        expected.forEach { (e, _) -> addFavorite(1520, e.stationId, Direction.GO.ordinal, enable = true, seq = e.stationId) }
+        val real = service.routeRepository
+        service.routeRepository = object : RouteRepository by real {
+            override suspend fun fetchStationEstimateForWidget(stationList: List<BusRouteStation>) =
+                stationList.onEach { s -> s.update(expected.filter { it.first.stationId == s.stationId }.map { it.first }) }
+        }
+
+        val factory = loadedFactory(0)
+        val shown = (0 until factory.count).map { rowView(factory, it).text(R.id.estimate) }
+        assertEquals(expected.map { it.second }, shown)
     }
 }
