@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.WorkManagerInitializer
+import androidx.work.WorkManagerInitializer
 import com.norbeno.base.Direction
 import gov.ks.kaohsiungbus.model.pojo.BusRouteStation
 import gov.ks.kaohsiungbus.model.pojo.Estimate
@@ -41,11 +41,11 @@ class FavoriteWidgetTest {
     private val service = Robolectric.buildService(FavoriteWidgetService::class.java).create().get()
     private val widgets = shadowOf(AppWidgetManager.getInstance(app))
 
-    /** Robolectric creates no manifest provider by itself: the manifest's WorkManagerInitializer runs as on a device. */
+    /** Robolectric creates no manifest provider by itself: the WorkManagerInitializer that the manifest's startup provider names runs as on a device. */
     @Before
     fun startWorkManager() {
         WorkManagerImpl.setDelegate(null)
-        Robolectric.setupContentProvider(WorkManagerInitializer::class.java, "gov.ks.kaohsiungbus.workmanager-init")
+        WorkManagerInitializer().create(app)
     }
 
     private fun idleUntil(condition: () -> Boolean) {
