@@ -11,6 +11,7 @@ import android.os.PowerManager
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.TaskStackBuilder
+import androidx.lifecycle.asFlow
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.norbeno.base.Direction
@@ -20,7 +21,6 @@ import gov.ks.kaohsiungbus.model.remote.RouteNotifyRepository
 import gov.ks.kaohsiungbus.model.repository.NotifyRepository
 import gov.ks.kaohsiungbus.model.repository.PreferencesRepository
 import javax.inject.Inject
-import androidx.lifecycle.asFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first

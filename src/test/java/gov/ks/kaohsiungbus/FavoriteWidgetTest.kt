@@ -1,28 +1,27 @@
 package gov.ks.kaohsiungbus
 
-import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import android.widget.GridView
 import android.widget.FrameLayout
+import android.widget.GridView
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import android.widget.TextView
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import androidx.work.WorkManagerInitializer
+import androidx.work.impl.WorkManagerImpl
 import com.norbeno.base.Direction
 import gov.ks.kaohsiungbus.model.pojo.BusRouteStation
 import gov.ks.kaohsiungbus.model.pojo.Estimate
 import gov.ks.kaohsiungbus.model.pojo.room.FavoriteStation
-import gov.ks.kaohsiungbus.model.R as ModelR
 import gov.ks.kaohsiungbus.model.pojo.room.WidgetPreference
 import gov.ks.kaohsiungbus.model.repository.RouteRepository
+import gov.ks.kaohsiungbus.model.R as ModelR
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -41,7 +40,7 @@ class FavoriteWidgetTest {
     private val service = Robolectric.buildService(FavoriteWidgetService::class.java).create().get()
     private val widgets = shadowOf(AppWidgetManager.getInstance(app))
 
-    /** Robolectric creates no manifest provider by itself: the WorkManagerInitializer that the manifest's startup provider names runs as on a device. */
+    /** Robolectric runs no manifest provider: WorkManagerInitializer (named by the manifest's startup provider) runs as on a device. */
     @Before
     fun startWorkManager() {
         WorkManagerImpl.setDelegate(null)
