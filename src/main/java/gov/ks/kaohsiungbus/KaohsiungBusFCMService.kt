@@ -11,6 +11,7 @@ import android.os.PowerManager
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.TaskStackBuilder
+import androidx.lifecycle.asFlow
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.norbeno.base.Direction
@@ -22,6 +23,7 @@ import gov.ks.kaohsiungbus.model.repository.PreferencesRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @SuppressLint("SpecifyJobSchedulerIdRange")
@@ -48,7 +50,7 @@ class KaohsiungBusFCMService : Hilt_KaohsiungBusFCMService() {
     private fun setFCMToken(token: String) {
         GlobalScope.launch(Dispatchers.IO) {
             preferencesRepository.setFCMToken(token)
-            val notifies = notifyRepository.fetchAllNotify().value ?: listOf<Notify>()
+            val notifies: List<Notify> = notifyRepository.fetchAllNotify().asFlow().first()
             if (notifies.isNotEmpty()) {
                 routeNotifyRepository.updateRemoteNotify(notifies, true)
             }
