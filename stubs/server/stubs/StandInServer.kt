@@ -36,6 +36,8 @@ class StandInServer {
     var password = "YOUR_PASSWORD"
     private val jwts = ConcurrentHashMap.newKeySet<String>()
     private val tdxTokens = ConcurrentHashMap<String, Long>()
+    /** What the route server's health check reports: false answers "fail", as during maintenance. */
+    @Volatile var alive = true
     /** How long a TDX token stays valid. */
     var tdxTokenLifetimeMillis = 60 * 60 * 1000L
 
@@ -87,7 +89,7 @@ class StandInServer {
             if (bearer.isNotEmpty() && bearer !in jwts) Reply(401, mapOf("statusCode" to 401, "error" to "Unauthorized", "message" to "Invalid token."))
             else graphql(body, data.cmsQuery, data.cmsMutation)
         }
-        method == "GET" && path == "/ibus/graphql/.well-known/apollo/server-health" -> Reply(200, mapOf("status" to "pass"))
+        method == "GET" && path == "/ibus/graphql/.well-known/apollo/server-health" -> Reply(200, mapOf("status" to if (alive) "pass" else "fail"))
         method == "POST" && path == "/ibus/strapi/auth/local" -> login(body)
         method == "GET" && path == "/cms/travel-planner/find-plan" -> Reply(200, plans(q))
         method == "GET" && path == "/api/cwb/v1/rest/datastore/F-C0032-001" -> Reply(200, weather(q["locationName"]))

@@ -1,0 +1,190 @@
+package gov.ks.kaohsiungbus.ui.home
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.ACCESS_NETWORK_STATE
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import gov.ks.kaohsiungbus.MainActivity
+import gov.ks.kaohsiungbus.R
+import gov.ks.kaohsiungbus.TestKaohsiungBus
+import gov.ks.kaohsiungbus.model.R as ModelR
+import gov.ks.kaohsiungbus.ui.dialog.MessageDialog
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = TestKaohsiungBus.server
+
+    @After
+    fun serverUp() {
+        server.alive = true
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(100)
+        }
+        error("timed out waiting for $what")
+    }
+
+    /** Starts the shell at its home screen, at Kaohsiung Main Station with location granted (or not). */
+    private fun startHome(locationGranted: Boolean = true): MainActivity {
+        if (locationGranted) shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        val locationManager = app.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 22.6393
+            longitude = 120.3025
+            time = System.currentTimeMillis()
+        })
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun MainActivity.home(): HomeFragment =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+
+    private fun MainActivity.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+    private fun View.descendants(): Sequence<View> = sequenceOf(this) +
+        ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).descendants() } }
+            ?: emptySequence())
+
+    private fun View.withText(text: String): View =
+        descendants().first { it is TextView && it.text.toString() == text }
+
+    /** What NavController was asked for: the destination named when it cannot resolve the action's graph. */
+    private fun navigationTarget(click: () -> Unit): String = try {
+        click()
+        shadowOf(Looper.getMainLooper()).idle()
+        "resolved"
+    } catch (e: IllegalArgumentException) {
+        e.message.orEmpty()
+    }
+
+    @Test
+    fun showsWeatherAirQualityNewsAndTheAnnouncement() {
+        val main = startHome()
+        waitFor("the weather") { main.text(R.id.home_info_textView_city).isNotEmpty() }
+        assertEquals("高雄市", main.text(R.id.home_info_textView_city))
+        assertTrue(main.text(R.id.home_info_textView_date).matches(Regex("\\d{4}/\\d{2}/\\d{2} .+")))
+        assertTrue(main.text(R.id.home_info_textView_weather) in listOf("晴時多雲", "多雲", "多雲短暫雨"))
+        assertTrue(main.text(R.id.home_info_textView_temperature).matches(Regex("\\d+℃-\\d+℃")))
+        assertTrue(main.text(R.id.home_info_textView_pop).matches(Regex("\\d+.*")))
+        waitFor("the air quality") { main.text(R.id.home_info_textView_airQuality).contains(Regex("\\d")) }
+        waitFor("the news") { main.text(R.id.home_menu_textView_marquee).isNotEmpty() }
+
+        waitFor("the announcement") { main.home().parentFragmentManager.findFragmentByTag("javaClass") is AnnouncementDialog }
+        val dialog = main.home().parentFragmentManager.findFragmentByTag("javaClass") as AnnouncementDialog
+        val view = dialog.requireView()
+        assertEquals("本週末愛河周邊交通管制，52 路改道行駛。",
+            view.findViewById<TextView>(R.id.textView_announcement).text.toString())
+        view.findViewById<View>(R.id.textView_announcement_link).performClick()
+        val browser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://example.invalid/bulletin/1", browser.dataString)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertNull("the announcement closes itself", main.home().parentFragmentManager.findFragmentByTag("javaClass"))
+    }
+
+    @Test
+    fun aServerDownIsReportedOnlyWhenTheNetworkIsUp() {
+        server.alive = false
+        shadowOf(app).grantPermissions(ACCESS_NETWORK_STATE)
+        val main = startHome()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        ViewModelProvider(main)[HomeViewModel::class.java].checkServerIsAlive()
+        waitFor("the maintenance message") { main.home().parentFragmentManager.fragments.any { it is MessageDialog } }
+        val message = main.home().parentFragmentManager.fragments.filterIsInstance<MessageDialog>().single()
+        assertTrue(message.requireView().descendants().any {
+            it is TextView && it.text.toString() == main.getString(R.string.service_under_maintenance)
+        })
+    }
+
+    @Test
+    fun nearbyStopsShowEstimatesThatRefreshAndOpenTheRouteDetail() {
+        val main = startHome()
+        val list = main.findViewById<RecyclerView>(R.id.home_near_station_estimate)
+        waitFor("the nearby stops") { list.descendants().any { it is TextView && it.text.toString() == "高雄車站" } }
+        val row = list.findViewById<View>(R.id.route_station_estimate)
+        assertTrue("an estimate row is shown", row != null)
+
+        val before = server.requests.count { it.startsWith("POST /ibus/graphql") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
+        waitFor("the timer's refresh") { server.requests.count { it.startsWith("POST /ibus/graphql") } > before }
+
+        (row.parent as View).performClick()
+        val detail = shadowOf(main).nextStartedActivity
+        assertEquals("gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteDetailActivity", detail.component?.className)
+        assertTrue(detail.extras!!.getInt("routeId") > 0)
+        assertTrue(detail.extras!!.getInt("stationId") > 0)
+    }
+
+    @Test
+    fun aRefusedLocationShowsTheItemThatOpensTheAppSettings() {
+        val main = startHome(locationGranted = false)
+        val home = main.home()
+        home.onRequestPermissionsResult(1000, arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION),
+            intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+        val list = main.findViewById<RecyclerView>(R.id.home_near_station_estimate)
+        waitFor("the permission item") { list.findViewById<View>(R.id.item_permission_request_setting) != null }
+        list.findViewById<View>(R.id.item_permission_request_setting).performClick()
+        val settings = shadowOf(main).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:" + main.packageName, settings.dataString)
+    }
+
+    @Test
+    fun theMenuAndFavoriteAndNotifyReachTheirDestinations() {
+        val main = startHome()
+        val menu = main.findViewById<RecyclerView>(R.id.home_near_station_estimate)
+        waitFor("the menu") { menu.descendants().any { it is TextView && it.text.toString() == main.getString(ModelR.string.planning) } }
+        fun item(title: Int) = menu.withText(main.getString(title)).parent as View
+        assertTrue(navigationTarget { item(ModelR.string.route_detail).performClick() }.contains("routeSearch_navigation"))
+        assertTrue(navigationTarget { item(ModelR.string.taxi_bus).performClick() }.contains("taxi_routeSearch_navigation"))
+        assertTrue(navigationTarget { item(ModelR.string.klrt_detail).performClick() }.contains("lrt_routeSearch_navigation"))
+        assertTrue(navigationTarget { item(ModelR.string.planning).performClick() }.contains("planning_navigation"))
+        assertTrue(navigationTarget { item(ModelR.string.information).performClick() }.contains("information_navigation"))
+
+        (menu.findViewById<View>(R.id.home_menu_image).parent as View).performClick()
+        val link = shadowOf(main).nextStartedActivity
+        assertEquals("https://maas.foxconn.com/MaasBus/", link.dataString)
+
+        item(ModelR.string.favorite_and_notify).performClick()
+        waitFor("favourite & notify") {
+            main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+                .fragments.any { it is FavoriteAndNotifyFragment && it.view != null }
+        }
+        val entries = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+            .fragments.filterIsInstance<FavoriteAndNotifyFragment>().single().requireView()
+        fun entry(title: Int) = entries.withText(main.getString(title)).parent as View
+        assertTrue(navigationTarget { entry(ModelR.string.favorite).performClick() }.contains("favorite_navigation"))
+        assertTrue(navigationTarget { entry(ModelR.string.notify).performClick() }.contains("notify_navigation"))
+    }
+}
