@@ -86,10 +86,10 @@ class StandInData(private val baseUrl: () -> String) {
     private fun ints(v: Any?) = (v as? List<*>)?.mapNotNull { int(it) }
 
     fun line(id: Any?) = lines.firstOrNull { it.id == int(id) }
-    fun directions(l: Line) = if (l.isCycled) listOf(0) else listOf(0, 1)
-    /** The stops of a line in one direction (0 go, 1 back), as (station id, stop). */
+    fun directions(l: Line) = if (l.isCycled) listOf(1) else listOf(1, 2)
+    /** The stops of a line in one direction (1 go, 2 back, as the app's Direction), as (station id, stop). */
     fun path(l: Line, goBack: Int): List<Pair<Int, Stop>> =
-        if (goBack == 0) l.stops.map { stops[it].goId to stops[it] } else l.stops.reversed().map { stops[it].backId to stops[it] }
+        if (goBack != 2) l.stops.map { stops[it].goId to stops[it] } else l.stops.reversed().map { stops[it].backId to stops[it] }
     fun stop(stationId: Int) = stops.firstOrNull { it.goId == stationId || it.backId == stationId }
 
     /** Metres between two points. */
@@ -124,7 +124,7 @@ class StandInData(private val baseUrl: () -> String) {
 
     fun busObj(b: BusAt): Obj {
         val (_, s) = path(b.line, b.goBack)[b.orderNo]
-        return obj("Bus", "id" to b.id, "lat" to s.lat, "lon" to s.lon, "azimuth" to if (b.goBack == 0) 180 else 0,
+        return obj("Bus", "id" to b.id, "lat" to s.lat, "lon" to s.lon, "azimuth" to if (b.goBack != 2) 180 else 0,
             "type" to if (b.line.opType == 9) "小黃" else "低地板", "status" to 0, "dutyStatus" to 0, "isCrowded" to false,
             "provider" to providerObj(providers.first { it.id == b.line.providerId }, null),
             "carId" to b.id, "carType" to "低地板", "goBack" to b.goBack)
@@ -233,7 +233,7 @@ class StandInData(private val baseUrl: () -> String) {
     /** Checks an OrderBusInput against the data set: both stations on the route, in that direction, up before down. */
     private fun orderRecord(input: Map<*, *>, id: String): MutableMap<String, Any?> {
         val l = line(input["xno"])
-        val goBack = int(input["goBack"]) ?: 0
+        val goBack = int(input["goBack"]) ?: 1
         val order = l?.let { path(it, goBack).map { p -> p.first } }.orEmpty()
         val up = order.indexOf(int(input["upStationId"]))
         val down = order.indexOf(int(input["downStationId"]))
@@ -295,7 +295,7 @@ class StandInData(private val baseUrl: () -> String) {
             edges("StationEstimate", (a["targets"] as? List<*>).orEmpty().mapNotNull { t ->
                 val m = t as Map<*, *>
                 val l = line(m["xno"]) ?: return@mapNotNull null
-                val d = int(m["goBack"]) ?: 0
+                val d = int(m["goBack"]) ?: 1
                 val i = path(l, d).indexOfFirst { it.first == int(m["stationId"]) }
                 if (i < 0 || d !in directions(l)) null else estimateObj(l, d, i)
             })
@@ -305,7 +305,7 @@ class StandInData(private val baseUrl: () -> String) {
             (a["targets"] as? List<*>).orEmpty().mapNotNull { t ->
                 val m = t as Map<*, *>
                 val l = line(m["routeId"]) ?: return@mapNotNull null
-                val p = path(l, int(m["goBack"]) ?: 0)
+                val p = path(l, int(m["goBack"]) ?: 1)
                 p.getOrNull((int(m["stopId"]) ?: 0) - 1)?.let { obj("TmsIdMapResult", "stationId" to it.first.toString(), "xno" to l.id) }
             }
         },

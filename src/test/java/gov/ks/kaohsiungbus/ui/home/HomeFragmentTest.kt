@@ -30,10 +30,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
 class HomeFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = TestKaohsiungBus.server
@@ -131,7 +133,7 @@ class HomeFragmentTest {
     fun nearbyStopsShowEstimatesThatRefreshAndOpenTheRouteDetail() {
         val main = startHome()
         val list = main.findViewById<RecyclerView>(R.id.home_near_station_estimate)
-        waitFor("the nearby stops") { list.descendants().any { it is TextView && it.text.toString() == "高雄車站" } }
+        waitFor("the nearby stops") { list.descendants().any { it is TextView && it.text.toString() == "Kaohsiung Main Station" } }
         val row = list.findViewById<View>(R.id.route_station_estimate)
         assertTrue("an estimate row is shown", row != null)
 
