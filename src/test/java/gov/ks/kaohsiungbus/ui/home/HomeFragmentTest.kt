@@ -14,6 +14,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.navigation.NavigationView
 import androidx.recyclerview.widget.RecyclerView
 import gov.ks.kaohsiungbus.MainActivity
 import gov.ks.kaohsiungbus.R
@@ -188,5 +190,9 @@ class HomeFragmentTest {
         fun entry(title: Int) = entries.withText(main.getString(title)).parent as View
         assertTrue(navigationTarget { entry(ModelR.string.favorite).performClick() }.contains("favorite_navigation"))
         assertTrue(navigationTarget { entry(ModelR.string.notify).performClick() }.contains("notify_navigation"))
+
+        val navController = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.setting_navigation, 0)
+        waitFor("the settings") { navController.currentDestination?.id == R.id.nav_fragment_setting }
     }
 }
