@@ -98,7 +98,7 @@ class HomeFragmentTest {
         assertTrue(main.text(R.id.home_info_textView_date).matches(Regex("\\d{4}/\\d{2}/\\d{2} .+")))
         assertTrue(main.text(R.id.home_info_textView_weather) in listOf("晴時多雲", "多雲", "多雲短暫雨"))
         assertTrue(main.text(R.id.home_info_textView_temperature).matches(Regex("\\d+℃-\\d+℃")))
-        assertTrue(main.text(R.id.home_info_textView_pop).matches(Regex("\\d+.*")))
+        assertTrue(main.findViewById<TextView>(R.id.home_info_textView_pop).contentDescription.matches(Regex("降雨機率 \\d+%")))
         waitFor("the air quality") { main.text(R.id.home_info_textView_airQuality).contains(Regex("\\d")) }
         waitFor("the news") { main.text(R.id.home_menu_textView_marquee).isNotEmpty() }
 
