@@ -84,13 +84,13 @@ class FavoriteWidgetTest {
         assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("favorite_widget_refresh").get()
             .single().tags.contains(YourWorker::class.java.name))
 
-        addFavorite(1520, 2102, Direction.GO.ordinal, enable = true, seq = 0)
-        addFavorite(1520, 2103, Direction.GO.ordinal, enable = false, seq = 1)
+        addFavorite(1520, 2004, Direction.GO.ordinal, enable = true, seq = 0)
+        addFavorite(1520, 2003, Direction.GO.ordinal, enable = false, seq = 1)
         val factory = loadedFactory(widgetId)
         assertEquals(1, factory.count)
         val row = rowView(factory, 0)
         assertEquals("52", row.text(R.id.route))
-        assertEquals("Nanhua Rd. Intersection", row.text(R.id.station))
+        assertEquals("Central Park Station", row.text(R.id.station))
         assertEquals(app.getString(ModelR.string.value_minute, 4), row.text(R.id.estimate))
 
         // A row's tap: the host shows the factory's rows in the widget's list and sends its template filled with the row's intent
@@ -108,7 +108,7 @@ class FavoriteWidgetTest {
         val detail = shadowOf(app).nextStartedActivity
         assertEquals("gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteDetailActivity", detail.component?.className)
         assertEquals(1520, detail.getIntExtra("routeId", 0))
-        assertEquals(2102, detail.getIntExtra("stationId", 0))
+        assertEquals(2004, detail.getIntExtra("stationId", 0))
         assertEquals(Direction.GO, detail.getSerializableExtra("direction"))
 
         // The refresh button and YourWorker's broadcast both update the widget

@@ -37,12 +37,11 @@ class WidgetPreferenceFragmentTest {
 
     @Test
     fun listsServedFavouritesAndSavesTheirSwitches() {
-        // The app sends Direction.GO as goBack 1, which the stand-in serves as its second direction (21xx stations).
         runBlocking {
-            favorites.addFavoriteStation(FavoriteStation(0, 1521, 2101, 1))
-            favorites.addFavoriteStation(FavoriteStation(0, 1520, 2102, 1))
+            favorites.addFavoriteStation(FavoriteStation(0, 1521, 2001, 1))
+            favorites.addFavoriteStation(FavoriteStation(0, 1520, 2002, 1))
             // Route 52 Short does not stop at the City Council, so it has no estimate there.
-            favorites.addFavoriteStation(FavoriteStation(0, 1521, 2108, 1))
+            favorites.addFavoriteStation(FavoriteStation(0, 1521, 2008, 1))
         }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navHost = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -62,7 +61,7 @@ class WidgetPreferenceFragmentTest {
         var stored: List<FavoriteStationWidgetPreference>? = null
         favorites.fetchFavoriteStationAndWidgetPreference().observeForever { stored = it }
         waitFor("the saved preference") { stored?.any { it.preference?.is_enable == true } == true }
-        assertEquals(listOf(1520 to 2102), stored!!.filter { it.preference?.is_enable == true }
+        assertEquals(listOf(1520 to 2002), stored!!.filter { it.preference?.is_enable == true }
             .map { it.favoriteStation.routeId to it.favoriteStation.stationId })
 
         // Leaving the screen tells the widget to refresh.
