@@ -94,9 +94,10 @@ class HomeFragment : Hilt_HomeFragment() {
             controller.setData(emptyList())
         }
         viewModel.serverIsAlive.observe(viewLifecycleOwner) {
-            // When offline, a false result is ignored so that a connectivity failure is not
-            // reported as server maintenance.
+            // When offline, a false result is reported as no network, so that a connectivity
+            // failure is not reported as server maintenance.
             if (!isNetworkAvailable()) {
+                if (!it) showNetworkNotAvailableMessage()
                 return@observe
             }
             if (!it) {

@@ -117,18 +117,20 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun aServerDownIsReportedOnlyWhenTheNetworkIsUp() {
+    fun aFailedServerCheckIsReportedAsNoNetworkOfflineAndAsMaintenanceOnline() {
         server.alive = false
         shadowOf(app).grantPermissions(ACCESS_NETWORK_STATE)
         val main = startHome()
+        fun shows(message: Int) = main.home().parentFragmentManager.fragments.filterIsInstance<MessageDialog>().any { dialog ->
+            dialog.view?.descendants()?.any { it is TextView && it.text.toString() == main.getString(message) } == true
+        }
+        // Offline, the failed check is reported as no network.
+        waitFor("the no-network message") { shows(R.string.network_is_unavailable) }
+        assertTrue(!shows(R.string.service_under_maintenance))
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         ViewModelProvider(main)[HomeViewModel::class.java].checkServerIsAlive()
-        waitFor("the maintenance message") { main.home().parentFragmentManager.fragments.any { it is MessageDialog } }
-        val message = main.home().parentFragmentManager.fragments.filterIsInstance<MessageDialog>().single()
-        assertTrue(message.requireView().descendants().any {
-            it is TextView && it.text.toString() == main.getString(R.string.service_under_maintenance)
-        })
+        waitFor("the maintenance message") { shows(R.string.service_under_maintenance) }
     }
 
     @Test
