@@ -19,7 +19,7 @@ data class BusRouteEstimate(
      * Only taxi buses are added. first throws NoSuchElementException when no missing estimate has
      * that bus id.
      */
-    fun supplementMissBus(missBuses: MutableList<RouteBusesQuery.Bus>?) {
+    fun supplementMissBus(missBuses: List<RouteBusesQuery.Bus>?) {
         missBuses?.map { it.fragments.bus }?.forEach { bus ->
             missesBusEstimates?.first { it.comeBusId == bus.id }?.also { estimate ->
                 val estateBus = estateBusFactory.create(estimate.direction.ordinal, bus)

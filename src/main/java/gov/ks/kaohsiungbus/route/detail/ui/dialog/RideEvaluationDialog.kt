@@ -86,7 +86,7 @@ class RideEvaluationDialog : TitleDialog() {
      * Starts as the dialog's creation time. Only the hour and minute are changed later, so the
      * date part stays that of creation.
      */
-    internal var boardingTime: LocalDateTime = LocalDateTime.now()
+    private var boardingTime: LocalDateTime = LocalDateTime.now()
 
     override fun onAttach(context: Context) {
         val appDependencies = EntryPointAccessors.fromApplication(
@@ -202,7 +202,7 @@ class RideEvaluationDialog : TitleDialog() {
 
     internal fun setBoardingTime(time: LocalDateTime) {
         // Formats as zero-padded 24-hour time; 8:05 pm shows as "20:05".
-        viewBinding.boardingTime.text = time.toString(BOARDING_TIME_FORMAT)
+        viewBinding.boardingTime.setText(time.toString(BOARDING_TIME_FORMAT))
     }
 
     private fun clearSmartCardForm() {
@@ -211,7 +211,7 @@ class RideEvaluationDialog : TitleDialog() {
     }
 
     // Choosing a smart card clears the e-pay form; the two payment forms are mutually exclusive.
-    private val smartCardOnCheckChangeListener = object : RadioGridGroup.OnCheckedChangeListener {
+    private val smartCardOnCheckChangeListener: RadioGridGroup.OnCheckedChangeListener = object : RadioGridGroup.OnCheckedChangeListener {
         override fun onCheckedChanged(group: RadioGridGroup?, checkedId: Int) {
             // Detach before clearing the other group. Otherwise clearCheck could fire that group's
             // listener, which would wipe this form in turn.

@@ -46,7 +46,7 @@ class RouteEstimateBusContextMenuDialog : ListDialog1(), AdapterView.OnItemClick
      * Each click runs the tapped item's own onClick lambda; a null item is ignored.
      */
     override fun getOnItemClickListener() = AdapterView.OnItemClickListener { parent, view, position, id ->
-        adapter.getItem(position)?.apply { onClick() }
+        getAdapter().getItem(position)?.apply { onClick() }
     }
 
     override val title: String? = null

@@ -100,7 +100,7 @@ class RouteEstimateOptionMenuDialog : ListDialog1(),
                 SimpleListItem(
                     icon = R.drawable.ic_flag_24,
                     title = getString(R.string.route_station_map),
-                    action = {
+                    onClick = {
                         directionToRouteEstimateMap()
                     }
                 )
@@ -112,7 +112,7 @@ class RouteEstimateOptionMenuDialog : ListDialog1(),
                     SimpleListItem(
                         icon = R.drawable.ic_clock_24,
                         title = getString(R.string.departure_timetable),
-                        action = {
+                        onClick = {
                             directionToRouteTimetable()
                         }
                     )
@@ -122,7 +122,7 @@ class RouteEstimateOptionMenuDialog : ListDialog1(),
                 SimpleListItem(
                     icon = R.drawable.ic_calendar_24,
                     title = getString(R.string.site_timetable),
-                    action = {
+                    onClick = {
                         directionToRouteStationTimetable()
                     }
                 )
@@ -135,7 +135,7 @@ class RouteEstimateOptionMenuDialog : ListDialog1(),
                     SimpleListItem(
                         icon = R.drawable.ic_phone_24,
                         title = getString(R.string.call_to_value, provider.name),
-                        action = {
+                        onClick = {
                             contactRouteProvider()
                         }
                     )
@@ -154,7 +154,7 @@ class RouteEstimateOptionMenuDialog : ListDialog1(),
 
         @JvmStatic
         fun newInstance(
-            route: BusRoute<*>,
+            route: BusRoute,
             direction: Direction,
             provider: Provider
         ) = RouteEstimateOptionMenuDialog().apply {

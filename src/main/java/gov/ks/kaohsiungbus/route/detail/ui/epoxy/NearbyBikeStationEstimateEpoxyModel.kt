@@ -12,7 +12,7 @@ import gov.ks.kaohsiungbus.model.pojo.BikeStation
 import gov.ks.kaohsiungbus.route.detail.R
 import gov.ks.kaohsiungbus.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass(layout = R.layout.epoxy_nearby_bike_station_estimate)
+@EpoxyModelClass(layout = R.layout.item_nearby_bike_station_estimate)
 abstract class NearbyBikeStationEstimateEpoxyModel : EpoxyModelWithHolder<NearbyBikeStationEstimateEpoxyModel.Holder>() {
     @field:EpoxyAttribute
     var click: ((BikeStation) -> Unit)? = null

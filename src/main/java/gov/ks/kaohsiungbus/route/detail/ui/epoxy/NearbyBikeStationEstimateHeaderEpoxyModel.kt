@@ -8,7 +8,7 @@ import gov.ks.kaohsiungbus.ui.epoxy.KotlinEpoxyHolder
 /**
  * Carries no attributes. The controller's sticky-header check matches on this class.
  */
-@EpoxyModelClass(layout = R.layout.epoxy_nearby_bike_station_estimate_header)
+@EpoxyModelClass(layout = R.layout.item_nearby_bike_station_estimate_header)
 abstract class NearbyBikeStationEstimateHeaderEpoxyModel
     : EpoxyModelWithHolder<NearbyBikeStationEstimateHeaderEpoxyModel.Holder>() {
     inner class Holder : KotlinEpoxyHolder()

@@ -12,7 +12,7 @@ import gov.ks.kaohsiungbus.model.pojo.Estimate
 import gov.ks.kaohsiungbus.ui.epoxy.KotlinEpoxyHolder
 import gov.ks.kaohsiungbus.widget.RouteStationEstimate
 
-@EpoxyModelClass(layout = R.layout.epoxy_passed_route)
+@EpoxyModelClass(layout = R.layout.item_route_est)
 abstract class PassedRouteEpoxyModel : EpoxyModelWithHolder<PassedRouteEpoxyModel.Holder>() {
     @field:EpoxyAttribute
     var click: ((BusRouteStation) -> Unit)? = null

@@ -112,7 +112,7 @@ class RouteEstimateEpoxyController(
     }
 
     private fun isCycleRoute(route: BusRoute?): Boolean {
-        return route?.isCycled() ?: false
+        return route?.isCycled ?: false
     }
 
     /**

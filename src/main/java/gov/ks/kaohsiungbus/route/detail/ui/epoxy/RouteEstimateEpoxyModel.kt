@@ -70,7 +70,7 @@ abstract class RouteEstimateEpoxyModel : EpoxyModelWithHolder<RouteEstimateEpoxy
             val color = ContextCompat.getColor(holder.dot.context, status.color)
             // With an ETA, ENTERING shows its string alone, COME_TIME and COMING_IN_FEW_MIN format
             // eta.time into theirs, and any other status shows nothing.
-            eta?.let { eta ->
+            (eta?.let { eta ->
                 when (val status = status) {
                     is Estimate.EstimateStatus.ENTERING -> {
                         holder.time.context.getString(status.str)
@@ -97,7 +97,7 @@ abstract class RouteEstimateEpoxyModel : EpoxyModelWithHolder<RouteEstimateEpoxy
                         estimate!!.comeTime
                     }
                 }
-            }.let { it to color }
+            }).let { it to color }
         } ?: run {
             "" to statusColor
         }

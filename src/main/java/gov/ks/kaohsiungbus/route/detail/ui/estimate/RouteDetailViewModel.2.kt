@@ -394,9 +394,9 @@ class RouteDetailViewModel constructor(
                     ePayType = ePayType,
                     ePayAccount = ePayAccount,
                     routeId = routeId,
-                    busProviderName = busProviderName,
-                    busLicensePlate = busLicensePlate,
-                    rating = rating
+                    provider = busProviderName,
+                    busId = busLicensePlate,
+                    rank = rating
                 )
                 // The success code for an evaluation is 1001.
                 _uiState.postValue(UiState.SUCCESS(1001))

@@ -51,8 +51,7 @@ class RouteEstimateFragment : RouteDetailTabPagerFragment() {
 
     private lateinit var adapter: RouteEstimatePagerAdapter
 
-    override val pagerAdapter: RouteEstimatePagerAdapter
-        get() = adapter
+    override fun getPagerAdapter(): RouteEstimatePagerAdapter = adapter
 
     @Inject
     lateinit var viewModelFactory: RouteDetailViewModelFactory
@@ -149,6 +148,7 @@ class RouteEstimateFragment : RouteDetailTabPagerFragment() {
             if (!isNetworkAvailable()) return@observe
             when (it) { // TODO 應該要獨立錯誤事件
                 is BaseViewModel.UiState.ERROR -> showOutOfServiceMessage()
+                else -> Unit
             }
         }
 

@@ -20,15 +20,14 @@ public class RouteEstimateFragmentDirections private constructor() {
   private data class ActionNavRouteEstimateToNavStationDetailActivity(
     public val stationId: Int = 0
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_nav_route_estimate_to_nav_stationDetailActivity
 
     /**
      * A new Bundle is built on every read, so edits to a returned Bundle never reach later reads.
      */
-    public override val arguments: Bundle
       @SuppressLint("RestrictedApi")
-      get() {
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("stationId", this.stationId)
         return result
@@ -38,11 +37,10 @@ public class RouteEstimateFragmentDirections private constructor() {
   private data class ActionNavFragmentEstimateToRouteTimetableActivity(
     public val routeId: Int = 0
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_nav_fragment_estimate_to_routeTimetableActivity
+    public override fun getActionId(): Int = R.id.action_nav_fragment_estimate_to_routeTimetableActivity
 
-    public override val arguments: Bundle
       @SuppressLint("RestrictedApi")
-      get() {
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("routeId", this.routeId)
         return result
@@ -57,12 +55,11 @@ public class RouteEstimateFragmentDirections private constructor() {
     public val stationId: Int = 0,
     public val direction: Direction = Direction.GO
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_nav_fragment_estimate_to_stationTimetableActivity
 
-    public override val arguments: Bundle
       @SuppressLint("RestrictedApi")
-      get() {
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("routeId", this.routeId)
         result.putInt("stationId", this.stationId)
@@ -81,11 +78,10 @@ public class RouteEstimateFragmentDirections private constructor() {
     public val routeId: Int = 0,
     public val direction: Direction = Direction.GO
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_nav_route_estimate_to_nav_route_estimate_map
+    public override fun getActionId(): Int = R.id.action_nav_route_estimate_to_nav_route_estimate_map
 
-    public override val arguments: Bundle
       @SuppressLint("RestrictedApi")
-      get() {
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("routeId", this.routeId)
         if (Parcelable::class.java.isAssignableFrom(Direction::class.java)) {
@@ -101,11 +97,10 @@ public class RouteEstimateFragmentDirections private constructor() {
     public val routeId: Int = 0,
     public val stationId: Int = 0
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_nav_route_estimate_to_nav_nearby_bike
+    public override fun getActionId(): Int = R.id.action_nav_route_estimate_to_nav_nearby_bike
 
-    public override val arguments: Bundle
       @SuppressLint("RestrictedApi")
-      get() {
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("routeId", this.routeId)
         result.putInt("stationId", this.stationId)

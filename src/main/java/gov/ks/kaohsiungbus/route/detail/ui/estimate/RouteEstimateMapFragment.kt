@@ -132,7 +132,7 @@ class RouteEstimateMapFragment : ActionBarFragment(), OnMapReadyCallback {
             viewModel.setRouteId(routeId)
         }
 
-        tabLayout.setOnTabClick { _, direction: Direction ->
+        tabLayout.onTabClick = { _, direction: Direction ->
             for (marker in busMarkerList.values) {
                 marker.remove()
             }

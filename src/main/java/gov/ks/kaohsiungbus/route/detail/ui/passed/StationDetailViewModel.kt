@@ -48,11 +48,11 @@ class StationDetailViewModel constructor(
             // Both sources patch the same detail in place and re-emit that instance, so either
             // map's update fills in route and station references on the entries.
             addSource(routes) { map ->
-                detail.routes.forEach { it.route = map[it.routeId] as Route? }
+                detail.routes.forEach { it.route = map[it.routeId] }
                 value = detail
             }
             addSource(stations) { map ->
-                detail.routes.forEach { it.station = map[it.stationId] as Station? }
+                detail.routes.forEach { it.station = map[it.stationId] }
                 value = detail
             }
         }

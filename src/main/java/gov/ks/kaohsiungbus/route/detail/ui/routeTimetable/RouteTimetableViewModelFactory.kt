@@ -16,7 +16,7 @@ class RouteTimetableViewModelFactory @Inject constructor(
 ) :
     ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // modelClass is never checked, so every request gets this ViewModel through an unchecked
         // cast.
         return RouteTimetableViewModel(routeRepository, routes) as T

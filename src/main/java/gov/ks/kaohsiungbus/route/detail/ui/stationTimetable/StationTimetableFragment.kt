@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.EntryPointAccessors
@@ -27,14 +27,11 @@ class StationTimetableFragment : RouteDetailTabPagerFragment() {
     private val viewBinding: FragmentStationTimetableBinding
         get() = checkNotNull(_viewBinding)
 
-    override val tabLayout: TabLayout
-        get() = viewBinding.stationTimetableTabLayout
-    override val viewpager: ViewPager2
-        get() = viewBinding.stationTimetableViewPager
+    override fun getTabLayout(): TabLayout = viewBinding.stationTimetableTabLayout
+    override fun getViewpager(): ViewPager2 = viewBinding.stationTimetableViewPager
 
     private lateinit var adapter: StationTimeTablePagerAdapter
-    override val pagerAdapter: StationTimeTablePagerAdapter
-        get() = adapter
+    override fun getPagerAdapter(): StationTimeTablePagerAdapter = adapter
 
     @Inject lateinit var viewModelFactory: StationTimetableViewModelFactory
     /**

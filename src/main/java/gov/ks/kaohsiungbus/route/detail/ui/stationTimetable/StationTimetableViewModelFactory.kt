@@ -19,7 +19,7 @@ class StationTimetableViewModelFactory @Inject constructor(
      * must only be used for that class.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return StationTimetableViewModel(routeRepository, routes, stations) as T
     }
 }
