@@ -242,7 +242,7 @@ class RideEvaluationDialog : TitleDialog() {
     }
 
     fun tryPostEvaluation() {
-        val rating = viewBinding.evaluationRating.numStars
+        val rating = viewBinding.evaluationRating.rating.toInt()
         val userName = viewBinding.evaluationUserName.text.toString()
         val userPhone = viewBinding.evaluationUserPhone.text.toString()
         // This shadows the property. toDate converts using the device's default time zone.

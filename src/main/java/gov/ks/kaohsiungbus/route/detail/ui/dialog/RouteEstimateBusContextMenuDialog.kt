@@ -112,7 +112,7 @@ class RouteEstimateBusContextMenuDialog : ListDialog1(), AdapterView.OnItemClick
                     putString("title", routeStation.station?.name)
                     putInt(ARG_ROUTE_ID, routeStation.routeId)
                     putInt(ARG_STATION_ID, routeStation.stationId)
-                    putSerializable(ARG_DIRECTION, direction)
+                    putSerializable(ARG_DIRECTION, routeStation.direction)
                     putString(ARG_BUS_LICENSE_PLATE, routeBus.licensePlate)
                     // A bus with no provider stores an empty name.
                     putString(ARG_BUS_PROVIDER_NAME, routeBus.provider?.name ?: "")
