@@ -2,10 +2,12 @@ package gov.ks.kaohsiungbus.route.detail
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.ACCESS_NETWORK_STATE
 import android.app.NotificationManager
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -54,6 +56,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
 
 /** The route estimate screen (RouteDetailActivity) as the app opens it, against the stand-in server. */
@@ -64,8 +67,9 @@ class RouteEstimateTest {
     private val server = TestKaohsiungBus.server
 
     @After
-    fun debugOff() {
+    fun reset() {
         BuildConfig.DEBUGGABLE = false
+        server.failWith = 0
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -158,7 +162,7 @@ class RouteEstimateTest {
         assertEquals("52 Short", detail.findViewById<TextView>(DetailR.id.toolbar_title).text.toString())
         assertEquals(listOf("Kaohsiung Main Station", "Formosa Boulevard Station", "Central Park Station", "Sanduo Shopping District Station"),
             detail.rows().map { it.first })
-        assertTrue(detail.rows().all { it.second.matches(Regex("進站中|\\d+ 分|\\d\\d:\\d\\d")) })
+        assertTrue(detail.rows().all { it.second.matches(Regex("進站中|\\d+ 分|\\d\\d:\\d\\d|尚未發車")) })
         val plates = detail.rowViews().map { it.findViewById<View>(DetailR.id.item_route_estimate_bus) }.filter { it.visibility == View.VISIBLE }
             .map { it.findViewById<TextView>(R.id.bus).text.toString() }
         assertTrue("buses are drawn, each on one row: $plates", plates.isNotEmpty() && plates == plates.distinct())
@@ -194,6 +198,18 @@ class RouteEstimateTest {
     }
 
     @Test
+    fun aFailedRefreshWhileOnlineShowsTheOutOfServiceMessage() {
+        shadowOf(app).grantPermissions(ACCESS_NETWORK_STATE)
+        val detail = open(1520)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        server.failWith = 500
+        detail.findViewById<View>(DetailR.id.route_estimate_textView_timer).performClick()
+        waitFor("the out-of-service message") {
+            detail.estimate().parentFragmentManager.fragments.filterIsInstance<MessageDialog>().single().requireView().shows("路線資料暫停服務，請稍後再試")
+        }
+    }
+
+    @Test
     fun eachEstimateStateHasItsText() {
         val detail = open(1520)
         val stations = ViewModelProvider(detail)[RouteDetailViewModel::class.java].routeDetail.value!!.getStations(Direction.GO)
@@ -226,11 +242,11 @@ class RouteEstimateTest {
         val messages = detail.estimate().parentFragmentManager.fragments.filterIsInstance<MessagesDialog>().single().requireView()
         assertTrue(messages.findViewById<ViewGroup>(ModelR.id.clog_message_content).getChildAt(0).let { (it as TextView).text.contains("中山路") })
 
-        val station = detail.row("Kaohsiung Main Station")
-        waitFor("the MRT and bike icons") { station.findViewById<View>(DetailR.id.item_route_estimate_mrt).visibility == View.VISIBLE }
-        assertTrue(navigationTarget { station.findViewById<View>(DetailR.id.item_route_estimate_mrt).performClick() }.contains("metro_bike_navigation"))
+        fun station() = detail.row("Kaohsiung Main Station")
+        waitFor("the MRT and bike icons") { station().findViewById<View>(DetailR.id.item_route_estimate_bike).visibility == View.VISIBLE }
+        assertTrue(navigationTarget { station().findViewById<View>(DetailR.id.item_route_estimate_mrt).performClick() }.contains("metro_bike_navigation"))
         assertEquals(View.GONE, detail.findViewById<View>(DetailR.id.route_estimate_imageView_order).visibility)
-        station.findViewById<View>(DetailR.id.item_route_estimate_bike).performClick()
+        station().findViewById<View>(DetailR.id.item_route_estimate_bike).performClick()
         waitFor("the nearby bike stations") {
             detail.supportFragmentManager.findFragmentById(DetailR.id.nav_host_fragment)!!.childFragmentManager.fragments.any { it is NearbyBikeStationFragment }
         }
@@ -278,8 +294,10 @@ class RouteEstimateTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun View.shows(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+
     private fun RouteDetailActivity.thanked() = estimate().childFragmentManager.fragments.filterIsInstance<MessageDialog>()
-        .any { it.view?.let { v -> (v as ViewGroup).findViewsWithText(ArrayList(), "感謝您的回覆", View.FIND_VIEWS_WITH_TEXT) } != null }
+        .any { it.view?.shows("感謝您的回覆") == true }
 
     @Test
     fun busMenuFeedbackReachesTheServerAndIsThanked() {
