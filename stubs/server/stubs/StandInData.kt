@@ -115,10 +115,13 @@ class StandInData(private val baseUrl: () -> String) {
 
     class BusAt(val id: String, val line: Line, val goBack: Int, val orderNo: Int)
 
-    /** Two buses per line and direction, at a third and two thirds of the way. */
+    /** How many stops every bus has gone on since the start (tests move the buses with it). */
+    @Volatile var busProgress = 0
+
+    /** Two buses per line and direction, at a third and two thirds of the way (plus [busProgress]). */
     fun buses(l: Line): List<BusAt> = directions(l).flatMap { d ->
         val n = l.stops.size
-        listOf(n / 3, 2 * n / 3).distinct().mapIndexed { i, at -> BusAt("KKA-${l.id}${d}${i + 1}", l, d, at) }
+        listOf(n / 3, 2 * n / 3).distinct().mapIndexed { i, at -> BusAt("KKA-${l.id}${d}${i + 1}", l, d, minOf(at + busProgress, n - 1)) }
     }
     fun bus(id: String) = lines.flatMap { buses(it) }.firstOrNull { it.id == id }
 

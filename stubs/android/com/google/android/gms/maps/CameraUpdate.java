@@ -3,13 +3,23 @@
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 
 public final class CameraUpdate {
     final LatLng target;
     final Float zoom;
+    /** For newLatLngBounds: the box the camera fits into the map's view, less the padding. */
+    final LatLngBounds bounds;
+    final int padding;
 
     CameraUpdate(LatLng target, Float zoom) {
+        this(target, zoom, null, 0);
+    }
+
+    CameraUpdate(LatLng target, Float zoom, LatLngBounds bounds, int padding) {
         this.target = target;
         this.zoom = zoom;
+        this.bounds = bounds;
+        this.padding = padding;
     }
 }

@@ -16,8 +16,8 @@ public final class CameraUpdateFactory {
         return new CameraUpdate(latLng, zoom);
     }
 
-    /** Centres on the bounds; the stand-in keeps the zoom and ignores the padding. */
+    /** Centres on the bounds at the largest zoom that shows them within the view, less the padding. */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
-        return new CameraUpdate(bounds.getCenter(), null);
+        return new CameraUpdate(bounds.getCenter(), null, bounds, padding);
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -96,7 +97,7 @@ public class GoogleMap {
     }
 
     public final void moveCamera(CameraUpdate update) {
-        float zoom = update.zoom != null ? update.zoom : cameraPosition.zoom;
+        float zoom = update.zoom != null ? update.zoom : update.bounds != null ? fitZoom(update.bounds, update.padding) : cameraPosition.zoom;
         cameraPosition = new CameraPosition(update.target, Math.min(zoom, maxZoom));
         if (onCameraIdleListener != null) {
             onCameraIdleListener.onCameraIdle();
@@ -104,6 +105,14 @@ public class GoogleMap {
     }
 
     /** No animation here: the camera is where it ends at once. */
+    private float fitZoom(LatLngBounds bounds, int padding) {
+        Projection projection = getProjection();
+        double dx = Projection.x(bounds.northeast.longitude) - Projection.x(bounds.southwest.longitude);
+        double dy = Projection.y(bounds.southwest.latitude) - Projection.y(bounds.northeast.latitude);
+        double scale = Math.min((projection.width - 2.0 * padding) / Math.max(dx, 1e-9), (projection.height - 2.0 * padding) / Math.max(dy, 1e-9));
+        return (float) (Math.log(scale / 256) / Math.log(2));
+    }
+
     public final void animateCamera(CameraUpdate update) {
         moveCamera(update);
     }

@@ -10,8 +10,8 @@ import com.google.android.gms.maps.model.LatLng;
 
 public final class Projection {
     private final CameraPosition camera;
-    private final int width;
-    private final int height;
+    final int width;
+    final int height;
 
     Projection(CameraPosition camera, int width, int height) {
         this.camera = camera;
@@ -23,11 +23,11 @@ public final class Projection {
         return 256 * Math.pow(2, camera.zoom);
     }
 
-    private static double x(double lng) {
+    static double x(double lng) {
         return (lng + 180) / 360;
     }
 
-    private static double y(double lat) {
+    static double y(double lat) {
         double sin = Math.sin(Math.toRadians(lat));
         return 0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI);
     }

@@ -16,36 +16,29 @@ import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.RatingBar
 import android.widget.TextView
-import android.widget.Toast
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import com.norbeno.base.Direction
-import dagger.hilt.android.EntryPointAccessors
 import gov.ks.kaohsiungbus.BuildConfig
 import gov.ks.kaohsiungbus.FavoriteWidgetProvider
 import gov.ks.kaohsiungbus.KaohsiungBusFCMService
 import gov.ks.kaohsiungbus.MainActivity
 import gov.ks.kaohsiungbus.R
 import gov.ks.kaohsiungbus.TestKaohsiungBus
-import gov.ks.kaohsiungbus.di.DetailModuleDependencies
-import gov.ks.kaohsiungbus.model.factory.GQBusRouteFactory
 import gov.ks.kaohsiungbus.model.pojo.Estimate
 import gov.ks.kaohsiungbus.model.R as ModelR
 import gov.ks.kaohsiungbus.route.detail.R as DetailR
 import gov.ks.kaohsiungbus.route.detail.ui.dialog.RideEvaluationDialog
 import gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteDetailActivity
 import gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteDetailViewModel
-import gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteEstimateFragment
 import gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteEstimatePageItemFragment
 import gov.ks.kaohsiungbus.route.detail.ui.nearbyBikeStation.NearbyBikeStationFragment
 import gov.ks.kaohsiungbus.ui.dialog.MessageDialog
 import gov.ks.kaohsiungbus.ui.dialog.MessagesDialog
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,15 +65,6 @@ class RouteEstimateTest {
         server.failWith = 0
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(condition).getOrDefault(false)) return
-            Thread.sleep(100)
-        }
-        error("timed out waiting for $what")
-    }
-
     /** Home's nearby stop at Kaohsiung Main Station, tapped: the intent it starts. */
     private fun nearbyStopIntent(): Intent {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
@@ -102,58 +86,6 @@ class RouteEstimateTest {
             RemoteMessage.Builder("to").setData(mapOf("xno" to "$routeId", "stationId" to "$stationId", "goBack" to "$goBack")).build())
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(stationId)
         return shadowOf(notification.contentIntent).savedIntents.last()
-    }
-
-    /** The route search screen gives the shared routes their CMS annotation (RouteSearchViewModel) before one is opened. */
-    private fun annotateRoutesAsTheSearchScreenDoes() = runBlocking {
-        val app = EntryPointAccessors.fromApplication(app, DetailModuleDependencies::class.java)
-        waitFor("the routes") { app.routes().value != null }
-        app.routeRepository().fetchRouteAnnotation().forEach { (app.routes().value!![it.routeId] as? GQBusRouteFactory.BaseBusRoute)?.setAnnotation(it) }
-    }
-
-    private fun open(intent: Intent): RouteDetailActivity =
-        Robolectric.buildActivity(RouteDetailActivity::class.java, intent).setup().get().also { detail ->
-            waitFor("the estimates") { detail.rows().isNotEmpty() }
-        }
-
-    private fun open(routeId: Int, stationId: Int = 0, direction: Direction = Direction.GO) = open(
-        Intent(app, RouteDetailActivity::class.java).putExtra("routeId", routeId).putExtra("stationId", stationId).putExtra("direction", direction))
-
-    private fun RouteDetailActivity.estimate(): RouteEstimateFragment = supportFragmentManager
-        .findFragmentById(DetailR.id.nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<RouteEstimateFragment>().single()
-
-    /** The list of the direction page shown (ViewPager2 resumes only its current page). */
-    private fun RouteDetailActivity.page(): RecyclerView = estimate().childFragmentManager.fragments
-        .filterIsInstance<RouteEstimatePageItemFragment>().single { it.isResumed }.requireView() as RecyclerView
-
-    private fun RouteDetailActivity.rowViews(): List<View> = page().let { list -> (0 until list.childCount).map(list::getChildAt) }
-        .filter { it.findViewById<View>(DetailR.id.item_route_estimate_textView_station) != null }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    /** Each station row of the shown page: station name to its estimate text. */
-    private fun RouteDetailActivity.rows(): List<Pair<String, String>> = rowViews()
-        .map { it.text(DetailR.id.item_route_estimate_textView_station) to it.text(DetailR.id.item_route_estimate_textView_time) }
-
-    private fun RouteDetailActivity.row(station: String): View = rowViews().first { it.text(DetailR.id.item_route_estimate_textView_station) == station }
-
-    private inline fun <reified T : DialogFragment> Fragment.dialog(): T =
-        childFragmentManager.fragments.filterIsInstance<T>().last()
-
-    private fun ListView.click(title: String) {
-        val i = (0 until adapter.count).first { adapter.getView(it, null, this).findViewById<TextView>(R.id.information_title).text == title }
-        performItemClick(null, i, i.toLong())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun ListView.titles() = (0 until adapter.count).map { adapter.getView(it, null, this).findViewById<TextView>(R.id.information_title).text.toString() }
-
-    /** What NavController was asked for: the destination named when no graph of this app holds it yet. */
-    private fun navigationTarget(click: () -> Unit): String = try {
-        click()
-        "resolved"
-    } catch (e: IllegalArgumentException) {
-        e.message.orEmpty()
     }
 
     @Test
@@ -294,8 +226,6 @@ class RouteEstimateTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun View.shows(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
-
     private fun RouteDetailActivity.thanked() = estimate().childFragmentManager.fragments.filterIsInstance<MessageDialog>()
         .any { it.view?.shows("感謝您的回覆") == true }
 
@@ -358,10 +288,7 @@ class RouteEstimateTest {
     @Test
     fun optionMenuCallsTheOperator() {
         val detail = open(1520)
-        waitFor("the provider") { shadowOf(detail).optionsMenu.findItem(DetailR.id.menu_route_estimate) != null }
-        shadowOf(detail).clickMenuItem(DetailR.id.menu_route_estimate)
-        shadowOf(Looper.getMainLooper()).idle()
-        val menu = detail.estimate().parentFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView() as ListView
+        val menu = detail.optionMenu()
         assertEquals(listOf("路線地圖", "發車時刻表", "站牌時刻表", "撥打給 Kaohsiung City Bus"), menu.titles())
         menu.click("撥打給 Kaohsiung City Bus")
         val dial = shadowOf(detail).nextStartedActivity
