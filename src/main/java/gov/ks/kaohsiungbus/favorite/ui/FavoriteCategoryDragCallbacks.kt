@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyTouchHelper
 import gov.ks.kaohsiungbus.favorite.ui.epoxy.FavoriteCategoryEditorEpoxyModel
 import gov.ks.kaohsiungbus.model.pojo.room.FavoriteCategory
 
-class FavoriteCategoryDragCallbacks : EpoxyTouchHelper.DragCallbacks<FavoriteCategoryEditorEpoxyModel>() {
+internal class FavoriteCategoryDragCallbacks : EpoxyTouchHelper.DragCallbacks<FavoriteCategoryEditorEpoxyModel>() {
 
     /**
      * Optional listeners. While null, the event is silently dropped.

@@ -52,7 +52,7 @@ class FavoriteCategoryEditorFragment : ActionBarFragment() {
 
     // Keeps the controller's list in sync while dragging and persists the new order on release
     private val controllerDragCallback = FavoriteCategoryDragCallbacks().apply {
-        setOnModelMoved { fromPosition, toPosition ->
+        onModelMoved = { fromPosition, toPosition ->
             val currentList = controller.currentData as List<FavoriteCategory>?
             currentList?.let {
                 // This runs before Collections.swap so it gets the two items still at their
@@ -63,7 +63,7 @@ class FavoriteCategoryEditorFragment : ActionBarFragment() {
                 Collections.swap(it, fromPosition, toPosition)
             }
         }
-        setOnDragReleased {
+        onDragReleased = {
             val currentList = controller.currentData as List<FavoriteCategory>?
             currentList?.let {
                 // Saves the whole reordered list once per drag, not once for every step of the
@@ -124,7 +124,7 @@ class FavoriteCategoryEditorFragment : ActionBarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.favoriteCategoryEditTextName.setAddCategory(::addFavoriteCategory)
+        viewBinding.favoriteCategoryEditTextName.addCategory = ::addFavoriteCategory
 
         viewBinding.favoriteCategoryRecycleView.setHasFixedSize(true)
         viewBinding.favoriteCategoryRecycleView.layoutManager = LinearLayoutManager(requireContext())

@@ -79,7 +79,7 @@ class FavoriteCategorySelectorFragment : ActionBarFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.favoriteCategory.favoriteCategoryEditTextName.setAddCategory(::addFavoriteCategory)
+        viewBinding.favoriteCategory.favoriteCategoryEditTextName.addCategory = ::addFavoriteCategory
         viewBinding.favoriteCategoryButtonApply.setOnClickListener { addFavoriteStationWithCategory() }
         viewBinding.favoriteCategoryButtonCancel.setOnClickListener { popBackStack() }
         viewBinding.favoriteCategory.favoriteCategoryRecycleView.setHasFixedSize(true)
@@ -114,9 +114,9 @@ class FavoriteCategorySelectorFragment : ActionBarFragment() {
 
     fun setFavoriteCategories(categories:List<FavoriteCategory>){
        // The category with _id 1 is never offered, and the rest are listed by _seq.
-       controller.data = categories
+       controller.setData(categories
             .filter { it._id != 1L }
-            .sortedBy { it._seq }
+            .sortedBy { it._seq })
 
     }
 
@@ -126,10 +126,11 @@ class FavoriteCategorySelectorFragment : ActionBarFragment() {
 
     fun addFavoriteStationWithCategory(){
         addFavoriteStationWithCategory(       FavoriteStation(
-            routeId = routeId,
-            stationId = stationId,
-            direction = direction.ordinal)
-            , controller.selectedFavoriteCategories)
+            0,
+            routeId,
+            stationId,
+            direction.ordinal)
+            , controller.getSelectedFavoriteCategories())
     }
 
     fun addFavoriteStationWithCategory(favoriteStation: FavoriteStation , selectedFavoriteCategories : List<FavoriteCategory>){
