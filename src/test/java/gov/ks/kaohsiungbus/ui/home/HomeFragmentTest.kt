@@ -190,7 +190,6 @@ class HomeFragmentTest {
         val entries = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
             .fragments.filterIsInstance<FavoriteAndNotifyFragment>().single().requireView()
         fun entry(title: Int) = entries.withText(main.getString(title)).parent as View
-        assertTrue(navigationTarget { entry(ModelR.string.favorite).performClick() }.contains("favorite_navigation"))
         assertTrue(navigationTarget { entry(ModelR.string.notify).performClick() }.contains("notify_navigation"))
 
         val navController = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController

@@ -1,0 +1,174 @@
+package gov.ks.kaohsiungbus.favorite
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import dagger.hilt.android.EntryPointAccessors
+import gov.ks.kaohsiungbus.MainActivity
+import gov.ks.kaohsiungbus.SplashActivity
+import gov.ks.kaohsiungbus.TestKaohsiungBus
+import gov.ks.kaohsiungbus.di.FavoriteModuleDependencies
+import gov.ks.kaohsiungbus.favorite.ui.FavoriteFragment
+import gov.ks.kaohsiungbus.favorite.ui.FavoritePageItemFragment
+import gov.ks.kaohsiungbus.model.R as ModelR
+import gov.ks.kaohsiungbus.model.pojo.room.CategoryWithStations
+import gov.ks.kaohsiungbus.model.pojo.room.FavoriteCrossRef
+import gov.ks.kaohsiungbus.model.pojo.room.FavoriteStation
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class FavoriteTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = TestKaohsiungBus.server
+    private val favorites = EntryPointAccessors.fromApplication(app, FavoriteModuleDependencies::class.java).favoriteRepository()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        error("timed out waiting for $what")
+    }
+
+    private fun View.descendants(): Sequence<View> = sequenceOf(this) +
+        ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).descendants() } }
+            ?: emptySequence())
+
+    private fun View.withText(text: String): View = descendants().first { it is TextView && it.text.toString() == text }
+
+    private fun MainActivity.navHost() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    private fun categories(): List<CategoryWithStations> {
+        var categories: List<CategoryWithStations>? = null
+        favorites.fetchCategoryWithStations().observeForever { categories = it }
+        waitFor("the categories") { !categories.isNullOrEmpty() }
+        return categories!!
+    }
+
+    /** The stations each category holds, by category name, as (routeId, stationId). */
+    private fun stored() = categories().associate { c -> c.category._name to c.stations.map { it.routeId to it.stationId } }
+
+    /** The launcher SplashActivity (which seeds the default categories), then the MainActivity it opens. */
+    private fun startApp(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next: Intent? = null
+        waitFor("SplashActivity to open MainActivity") { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /** Home's 我的最愛與提醒 entry, then its 我的最愛 entry. */
+    private fun MainActivity.openFavorites(): FavoriteFragment {
+        val menu = findViewById<RecyclerView>(R.id.home_near_station_estimate)
+        waitFor("the home menu") { menu.descendants().any { it is TextView && it.text.toString() == getString(ModelR.string.favorite_and_notify) } }
+        (menu.withText(getString(ModelR.string.favorite_and_notify)).parent as View).performClick()
+        waitFor("favourite & notify") { navHost().childFragmentManager.primaryNavigationFragment?.view != null }
+        (navHost().childFragmentManager.primaryNavigationFragment!!.requireView().withText(getString(ModelR.string.favorite)).parent as View).performClick()
+        waitFor("the favourites") { (navHost().childFragmentManager.primaryNavigationFragment as? FavoriteFragment)?.view != null }
+        return navHost().childFragmentManager.primaryNavigationFragment as FavoriteFragment
+    }
+
+    /** The rows (route name, station name) of the page on screen, once it shows [count] of them. */
+    private fun FavoriteFragment.page(count: Int): RecyclerView {
+        lateinit var list: RecyclerView
+        waitFor("$count rows on the page") {
+            list = childFragmentManager.fragments.filterIsInstance<FavoritePageItemFragment>().single { it.isResumed }.requireView() as RecyclerView
+            list.descendants().count { it.id == R.id.route_station_estimate } == count
+        }
+        return list
+    }
+
+    private fun RecyclerView.rows() = descendants().filter { it.id == R.id.route_station_estimate }.map {
+        it.findViewById<TextView>(R.id.route_station_textView_routeName).text.toString() to
+            it.findViewById<TextView>(R.id.route_station_textView_stationName).text.toString()
+    }.toList()
+
+    private fun FavoriteFragment.selectTab(name: String) {
+        val tabs = requireView().findViewById<TabLayout>(R.id.favorite_tabLayout)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == name }.select()
+    }
+
+    /** Favourites as the app keeps them: stations, each linked to the named categories. */
+    private fun addFavorites(vararg stations: Pair<FavoriteStation, List<String>>) = runBlocking {
+        val ids = categories().associate { it.category._name to it.category._id }
+        stations.forEach { (station, names) ->
+            val id = favorites.addFavoriteStation(station)
+            names.forEach { favorites.addFavoriteCrossRef(FavoriteCrossRef(ids.getValue(it), id)) }
+        }
+    }
+
+    @Test
+    fun favouritesShowEachCategoryWithEstimatesRefreshDeleteAndOpenTheRouteDetail() {
+        val main = startApp()
+        addFavorites(FavoriteStation(0, 1521, 2001, 1) to listOf("goToWork"), FavoriteStation(0, 1520, 2002, 1) to listOf("offWork"))
+        val favorite = main.openFavorites()
+        assertEquals(main.getString(ModelR.string.favorite), main.findViewById<TextView>(R.id.toolbar_title).text.toString())
+
+        val tabs = favorite.requireView().findViewById<TabLayout>(R.id.favorite_tabLayout)
+        waitFor("the tabs") { tabs.tabCount == 5 }
+        assertEquals(listOf("上班", "下班", "旅遊", "自訂", "全部"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("52 Short" to "Kaohsiung Main Station"), favorite.page(1).rows())
+        val eta = favorite.page(1).findViewById<TextView>(R.id.listItem_textView_eta1).text.toString()
+        assertTrue("an estimate is shown: $eta", eta.isNotBlank())
+
+        // The timer counts the seconds since the estimates came; a tap fetches them again.
+        val timer = favorite.requireView().findViewById<TextView>(R.id.favorite_textView_timer)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals("5 秒前", timer.text.toString())
+        val before = server.requests.count { it.startsWith("POST /ibus/graphql") }
+        timer.performClick()
+        assertEquals("0 秒前", timer.text.toString())
+        waitFor("the refresh") { server.requests.count { it.startsWith("POST /ibus/graphql") } > before }
+
+        favorite.selectTab("全部")
+        assertEquals(listOf("52 Short" to "Kaohsiung Main Station", "52" to "Nanhua Rd. Intersection"), favorite.page(2).rows())
+        // A tap opens the route detail at that station.
+        (favorite.page(2).descendants().first { it.id == R.id.route_station_estimate }.parent as View).performClick()
+        val detail = shadowOf(main).nextStartedActivity
+        assertEquals("gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteDetailActivity", detail.component?.className)
+        assertEquals(listOf(1521, 2001), listOf(detail.extras!!.getInt("routeId"), detail.extras!!.getInt("stationId")))
+
+        // Edit mode shows a delete on each row; deleting from 全部 removes the favourite.
+        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_favorite_edit, 0)
+        val delete = favorite.page(2).descendants().first { it.id == R.id.favorite_imageView_delete }
+        assertEquals(View.VISIBLE, delete.visibility)
+        delete.performClick()
+        assertEquals(listOf("52" to "Nanhua Rd. Intersection"), favorite.page(1).rows())
+        assertEquals(emptyList<Pair<Int, Int>>(), stored()["goToWork"])
+    }
+
+    @Test
+    fun aStationInTwoCategoriesDeletedFromOneStaysInTheOther() {
+        val main = startApp()
+        addFavorites(FavoriteStation(0, 1521, 2001, 1) to listOf("goToWork", "journey"))
+        val favorite = main.openFavorites()
+        favorite.page(1)
+        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_favorite_edit, 0)
+        favorite.page(1).descendants().first { it.id == R.id.favorite_imageView_delete }.performClick()
+        favorite.page(0)
+        val stored = stored()
+        assertEquals(emptyList<Pair<Int, Int>>(), stored["goToWork"])
+        assertEquals(listOf(1521 to 2001), stored["journey"])
+        favorite.selectTab("旅遊")
+        assertEquals(listOf("52 Short" to "Kaohsiung Main Station"), favorite.page(1).rows())
+        favorite.selectTab("全部")
+        assertEquals(listOf("52 Short" to "Kaohsiung Main Station"), favorite.page(1).rows())
+    }
+}
