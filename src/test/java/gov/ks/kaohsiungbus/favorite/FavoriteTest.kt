@@ -2,6 +2,8 @@ package gov.ks.kaohsiungbus.favorite
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,8 +16,10 @@ import gov.ks.kaohsiungbus.MainActivity
 import gov.ks.kaohsiungbus.SplashActivity
 import gov.ks.kaohsiungbus.TestKaohsiungBus
 import gov.ks.kaohsiungbus.di.FavoriteModuleDependencies
+import gov.ks.kaohsiungbus.favorite.ui.FavoriteCategoryEditorFragment
 import gov.ks.kaohsiungbus.favorite.ui.FavoriteFragment
 import gov.ks.kaohsiungbus.favorite.ui.FavoritePageItemFragment
+import gov.ks.kaohsiungbus.favorite.view.widget.FavoriteCategoryInput
 import gov.ks.kaohsiungbus.model.R as ModelR
 import gov.ks.kaohsiungbus.model.pojo.room.CategoryWithStations
 import gov.ks.kaohsiungbus.model.pojo.room.FavoriteCrossRef
@@ -31,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -105,6 +110,22 @@ class FavoriteTest {
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == name }.select()
     }
 
+    private fun MainActivity.menu(id: Int) = findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
+
+    /** A long press on row [from], a move of the finger to just past row [to], and its release. */
+    private fun RecyclerView.drag(from: Int, to: Int) {
+        val row = getChildAt(from)
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, rows: Float) {
+            dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, width / 2f, row.top + row.height * (0.5f + rows), 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        (1..4).forEach { touch(MotionEvent.ACTION_MOVE, (to - from) * 1.2f * it / 4) }
+        touch(MotionEvent.ACTION_UP, (to - from) * 1.2f)
+    }
+
     /** Favourites as the app keeps them: stations, each linked to the named categories. */
     private fun addFavorites(vararg stations: Pair<FavoriteStation, List<String>>) = runBlocking {
         val ids = categories().associate { it.category._name to it.category._id }
@@ -146,7 +167,7 @@ class FavoriteTest {
         assertEquals(listOf(1521, 2001), listOf(detail.extras!!.getInt("routeId"), detail.extras!!.getInt("stationId")))
 
         // Edit mode shows a delete on each row; deleting from 全部 removes the favourite.
-        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_favorite_edit, 0)
+        main.menu(R.id.menu_favorite_edit)
         val delete = favorite.page(2).descendants().first { it.id == R.id.favorite_imageView_delete }
         assertEquals(View.VISIBLE, delete.visibility)
         delete.performClick()
@@ -160,7 +181,7 @@ class FavoriteTest {
         addFavorites(FavoriteStation(0, 1521, 2001, 1) to listOf("goToWork", "journey"))
         val favorite = main.openFavorites()
         favorite.page(1)
-        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_favorite_edit, 0)
+        main.menu(R.id.menu_favorite_edit)
         favorite.page(1).descendants().first { it.id == R.id.favorite_imageView_delete }.performClick()
         favorite.page(0)
         val stored = stored()
@@ -170,5 +191,60 @@ class FavoriteTest {
         assertEquals(listOf("52 Short" to "Kaohsiung Main Station"), favorite.page(1).rows())
         favorite.selectTab("全部")
         assertEquals(listOf("52 Short" to "Kaohsiung Main Station"), favorite.page(1).rows())
+    }
+
+    @Test
+    fun categoriesAreAddedRenamedDeletedAndReordered() {
+        val main = startApp()
+        val favorite = main.openFavorites()
+        main.menu(R.id.menu_favorite_category)
+        waitFor("the category editor") { (main.navHost().childFragmentManager.primaryNavigationFragment as? FavoriteCategoryEditorFragment)?.view != null }
+        assertEquals(main.getString(R.string.favorite_group), main.findViewById<TextView>(R.id.toolbar_title).text.toString())
+        val editor = main.navHost().childFragmentManager.primaryNavigationFragment!!.requireView()
+        val list = editor.findViewById<RecyclerView>(R.id.favorite_category_recycleView)
+        fun names() = list.descendants().filter { it.id == R.id.category_item_textView_name }.map { (it as TextView).text.toString() }.toList()
+        fun row(name: String) = list.withText(name).parent as View
+        waitFor("the categories") { names().size == 5 }
+        assertEquals(listOf("上班", "下班", "旅遊", "自訂", "全部"), names())
+
+        // The check icon at the input's end adds the typed name; with nothing typed it adds nothing.
+        val input = editor.findViewById<FavoriteCategoryInput>(R.id.favorite_category_editText_name)
+        fun tapCheck() = input.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, input.right - 1f, 1f, 0))
+        tapCheck()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(5, categories().size)
+        input.setText("健身")
+        tapCheck()
+        waitFor("the new category") { names().size == 6 }
+        assertEquals("健身", names().last())
+        assertEquals("新增成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("", input.text.toString())
+
+        // In edit mode only the user's categories and 自訂 can be renamed or deleted.
+        main.menu(R.id.menu_favorite_category_editor)
+        assertEquals(View.INVISIBLE, row("上班").findViewById<View>(R.id.category_item_imageView_edit).visibility)
+        fun rename(name: String, to: String) = with(row(name)) {
+            findViewById<View>(R.id.category_item_imageView_edit).performClick()
+            findViewById<TextView>(R.id.category_item_textView_name).text = to
+            findViewById<View>(R.id.category_item_imageView_edit).performClick()
+        }
+        rename("健身", "重訓")
+        waitFor("the rename") { categories().any { it.category._name == "重訓" } }
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+        // An empty name is not saved: the category keeps its name.
+        rename("重訓", "")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(categories().any { it.category._name == "重訓" })
+
+        row("自訂").findViewById<View>(R.id.category_item_imageView_remove).performClick()
+        waitFor("the delete") { categories().none { it.category._name == "custom" } }
+        assertEquals("刪除成功", ShadowToast.getTextOfLatestToast())
+
+        list.drag(0, 1)
+        waitFor("the new order") { categories().sortedBy { it.category._seq }.map { it.category._name }.take(2) == listOf("offWork", "goToWork") }
+        main.navHost().navController.popBackStack()
+        waitFor("the favourites") { favorite.view != null }
+        val tabs = favorite.requireView().findViewById<TabLayout>(R.id.favorite_tabLayout)
+        waitFor("the tabs") { (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() } == listOf("下班", "上班", "旅遊", "全部", "重訓") }
     }
 }
