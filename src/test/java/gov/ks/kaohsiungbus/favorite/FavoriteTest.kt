@@ -152,10 +152,10 @@ class FavoriteTest {
         // The timer counts the seconds since the estimates came; a tap fetches them again.
         val timer = favorite.requireView().findViewById<TextView>(R.id.favorite_textView_timer)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        assertEquals("5 秒前", timer.text.toString())
+        assertEquals("5 秒", timer.text.toString())
         val before = server.requests.count { it.startsWith("POST /ibus/graphql") }
         timer.performClick()
-        assertEquals("0 秒前", timer.text.toString())
+        assertEquals("0 秒", timer.text.toString())
         waitFor("the refresh") { server.requests.count { it.startsWith("POST /ibus/graphql") } > before }
 
         favorite.selectTab("全部")
