@@ -1,11 +1,16 @@
 package gov.ks.kaohsiungbus.favorite
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
@@ -17,13 +22,20 @@ import gov.ks.kaohsiungbus.SplashActivity
 import gov.ks.kaohsiungbus.TestKaohsiungBus
 import gov.ks.kaohsiungbus.di.FavoriteModuleDependencies
 import gov.ks.kaohsiungbus.favorite.ui.FavoriteCategoryEditorFragment
+import gov.ks.kaohsiungbus.favorite.ui.FavoriteCategorySelectorFragment
 import gov.ks.kaohsiungbus.favorite.ui.FavoriteFragment
 import gov.ks.kaohsiungbus.favorite.ui.FavoritePageItemFragment
 import gov.ks.kaohsiungbus.favorite.view.widget.FavoriteCategoryInput
 import gov.ks.kaohsiungbus.model.R as ModelR
+import gov.ks.kaohsiungbus.model.pojo.SimpleListItem
 import gov.ks.kaohsiungbus.model.pojo.room.CategoryWithStations
 import gov.ks.kaohsiungbus.model.pojo.room.FavoriteCrossRef
 import gov.ks.kaohsiungbus.model.pojo.room.FavoriteStation
+import gov.ks.kaohsiungbus.route.detail.ui.dialog.RouteEstimateStationContextMenuDialog
+import gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteDetailActivity
+import gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteEstimateFragment
+import gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteEstimatePageItemFragment
+import gov.ks.kaohsiungbus.ui.setting.WidgetPreferenceFragment
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -73,6 +85,12 @@ class FavoriteTest {
 
     /** The launcher SplashActivity (which seeds the default categories), then the MainActivity it opens. */
     private fun startApp(): MainActivity {
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 22.6393
+            longitude = 120.3025
+            time = System.currentTimeMillis()
+        })
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var next: Intent? = null
         waitFor("SplashActivity to open MainActivity") { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
@@ -94,8 +112,8 @@ class FavoriteTest {
     private fun FavoriteFragment.page(count: Int): RecyclerView {
         lateinit var list: RecyclerView
         waitFor("$count rows on the page") {
-            list = childFragmentManager.fragments.filterIsInstance<FavoritePageItemFragment>().single { it.isResumed }.requireView() as RecyclerView
-            list.descendants().count { it.id == R.id.route_station_estimate } == count
+            val shown = childFragmentManager.fragments.filterIsInstance<FavoritePageItemFragment>().firstOrNull { it.isResumed }?.view
+            shown is RecyclerView && shown.also { list = it }.descendants().count { it.id == R.id.route_station_estimate } == count
         }
         return list
     }
@@ -246,5 +264,70 @@ class FavoriteTest {
         waitFor("the favourites") { favorite.view != null }
         val tabs = favorite.requireView().findViewById<TabLayout>(R.id.favorite_tabLayout)
         waitFor("the tabs") { (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() } == listOf("下班", "上班", "旅遊", "全部", "重訓") }
+        // Opened again, the editor does not repeat its last result.
+        val toasts = ShadowToast.shownToastCount()
+        main.menu(R.id.menu_favorite_category)
+        waitFor("the category editor") { (main.navHost().childFragmentManager.primaryNavigationFragment as? FavoriteCategoryEditorFragment)?.view != null }
+        assertEquals(toasts, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun aStationIsAddedToChosenCategoriesFromTheRouteDetailsStationMenu() {
+        val main = startApp()
+        val nearby = main.findViewById<RecyclerView>(R.id.home_near_station_estimate)
+        waitFor("the nearby stop") { nearby.findViewById<View>(R.id.route_station_estimate) != null }
+        (nearby.findViewById<View>(R.id.route_station_estimate).parent as View).performClick()
+        val detail = Robolectric.buildActivity(RouteDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val navHost = detail.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        fun selector() = navHost.childFragmentManager.primaryNavigationFragment as? FavoriteCategorySelectorFragment
+
+        fun addFromStationMenu() {
+            val estimate = navHost.childFragmentManager.fragments.filterIsInstance<RouteEstimateFragment>().single()
+            lateinit var page: RecyclerView
+            waitFor("the stations") {
+                val shown = estimate.childFragmentManager.fragments.filterIsInstance<RouteEstimatePageItemFragment>().firstOrNull { it.isResumed }?.view
+                shown is RecyclerView && shown.also { page = it }.descendants().any { it is TextView && it.text.toString() == "Kaohsiung Main Station" }
+            }
+            (page.withText("Kaohsiung Main Station").parent as View).performClick()
+            waitFor("the station menu") { estimate.childFragmentManager.fragments.any { it is RouteEstimateStationContextMenuDialog } }
+            val menu = estimate.childFragmentManager.fragments.filterIsInstance<RouteEstimateStationContextMenuDialog>().single().requireView() as ListView
+            assertEquals("加入最愛", (menu.adapter.getItem(0) as SimpleListItem<*>).title)
+            menu.performItemClick(null, 0, 0)
+            waitFor("the category selector") { selector()?.view != null }
+        }
+        addFromStationMenu()
+        val view = selector()!!.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.favorite_category_recycleView)
+        fun names() = list.descendants().filter { it.id == R.id.category_selector_item_textView_name }.map { (it as TextView).text.toString() }.toList()
+        waitFor("the categories") { names() == listOf("上班", "下班", "旅遊", "自訂") }
+
+        // A new category joins the list; the chosen ones take the station, and the screen closes.
+        val input = view.findViewById<FavoriteCategoryInput>(R.id.favorite_category_editText_name)
+        input.setText("通勤")
+        input.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, input.right - 1f, 1f, 0))
+        waitFor("the new category") { names().contains("通勤") }
+        list.withText("上班").performClick()
+        list.withText("通勤").performClick()
+        assertTrue(list.withText("通勤").isSelected)
+        view.findViewById<View>(R.id.favorite_category_button_apply).performClick()
+        waitFor("the selector to close") { navHost.childFragmentManager.primaryNavigationFragment is RouteEstimateFragment }
+        assertEquals("新增成功", ShadowToast.getTextOfLatestToast())
+        val stored = stored()
+        assertEquals(listOf(1521 to 2001), stored["goToWork"])
+        assertEquals(listOf(1521 to 2001), stored["通勤"])
+        assertEquals(emptyList<Pair<Int, Int>>(), stored["offWork"])
+
+        // Opened again, the selector waits for a choice.
+        addFromStationMenu()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(selector()?.view != null)
+
+        // The widget's preferences now offer the station.
+        main.navHost().navController.navigate(R.id.setting_navigation)
+        main.navHost().navController.navigate(R.id.action_nav_fragment_setting_to_nav_fragment_widget_preference)
+        waitFor("widget preferences") { main.navHost().childFragmentManager.primaryNavigationFragment is WidgetPreferenceFragment }
+        val rows = main.navHost().childFragmentManager.primaryNavigationFragment!!.requireView() as RecyclerView
+        waitFor("the favourite's row") { rows.childCount == 1 }
+        assertEquals("Kaohsiung Main Station", rows.getChildAt(0).findViewById<TextView>(R.id.route_station_textView_stationName).text.toString())
     }
 }

@@ -118,6 +118,8 @@ class FavoriteCategoryEditorFragment : ActionBarFragment() {
         savedInstanceState: Bundle?
     ): View {
         _viewBinding = FragmentFavoriteCategoryBinding.inflate(inflater, container, false)
+        // The view model outlives this screen: a result of its last visit is not acted on again.
+        viewModel.initUIState()
         return viewBinding.root
     }
 

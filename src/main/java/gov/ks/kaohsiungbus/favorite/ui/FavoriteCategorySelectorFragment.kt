@@ -73,6 +73,8 @@ class FavoriteCategorySelectorFragment : ActionBarFragment() {
         savedInstanceState: Bundle?
     ): View? {
         _viewBinding = FragmentFavoriteCategorySelectorBinding.inflate(inflater, container, false)
+        // The view model outlives this screen: a result of its last visit is not acted on again.
+        viewModel.initUIState()
         return viewBinding.root
     }
 

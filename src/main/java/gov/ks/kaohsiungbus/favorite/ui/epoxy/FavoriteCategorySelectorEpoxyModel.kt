@@ -17,7 +17,9 @@ internal abstract class FavoriteCategorySelectorEpoxyModel :
     @EpoxyAttribute
     lateinit var category: FavoriteCategory
 
-    @EpoxyAttribute
+    // A tap toggles it on the bound model, so it stays out of the model's hash, which Epoxy checks
+    // for changes on every rebuild.
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var select: Boolean = false
 
     override fun bind(holder: Holder) {

@@ -63,9 +63,6 @@ public class FavoriteCategorySelectorEpoxyModel_ extends FavoriteCategorySelecto
 		if (category != null ? !category.equals(that.category) : that.category != null) {
 			return false;
 		}
-		if (getSelect() != that.getSelect()) {
-			return false;
-		}
 		return true;
 	}
 
@@ -73,7 +70,6 @@ public class FavoriteCategorySelectorEpoxyModel_ extends FavoriteCategorySelecto
 	public int hashCode() {
 		int result = super.hashCode();
 		result = 31 * result + (category != null ? category.hashCode() : 0);
-		result = 31 * result + (getSelect() ? 1 : 0);
 		return result;
 	}
 
