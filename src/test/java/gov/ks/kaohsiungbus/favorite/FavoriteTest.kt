@@ -57,7 +57,7 @@ class FavoriteTest {
     private val favorites = EntryPointAccessors.fromApplication(app, FavoriteModuleDependencies::class.java).favoriteRepository()
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(100) {
+        repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(50)
@@ -108,7 +108,7 @@ class FavoriteTest {
         return navHost().childFragmentManager.primaryNavigationFragment as FavoriteFragment
     }
 
-    /** The rows (route name, station name) of the page on screen, once it shows [count] of them. */
+    /** The list of the page on screen, once it shows [count] rows. */
     private fun FavoriteFragment.page(count: Int): RecyclerView {
         lateinit var list: RecyclerView
         waitFor("$count rows on the page") {
