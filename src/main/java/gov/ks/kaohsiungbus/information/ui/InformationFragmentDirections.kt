@@ -32,10 +32,9 @@ class InformationFragmentDirections private constructor() {
   private data class ActionNavFragmentInformationToNavFragmentProviderInfo(
     val providerType: Type = Type.CITY
   ) : NavDirections {
-    override val actionId: Int = R.id.action_nav_fragment_information_to_nav_fragment_provider_info
+    override fun getActionId(): Int = R.id.action_nav_fragment_information_to_nav_fragment_provider_info
 
-    override val arguments: Bundle
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         // The check is on the declared Type class, not the value. If Type is neither Parcelable
         // nor Serializable, the bundle is returned empty and "providerType" is absent.

@@ -96,7 +96,7 @@ class MetroAndBikeInfoFragment : ActionBarFragment(), OnMapReadyCallback,
             moveToMyLocation()
         }
 
-        viewBinding.informationBike.setOnCheckedChangeListener {
+        viewBinding.informationBike.onCheckedChangeListener = {
             // The checkboxes can change before onMapReady has built the adapters, so such changes
             // are ignored until the map exists.
             if (::bikeMarkersAdapter.isInitialized) {
@@ -109,7 +109,7 @@ class MetroAndBikeInfoFragment : ActionBarFragment(), OnMapReadyCallback,
                 bikeMarkersAdapter.setMarkerVisible(it)
             }
         }
-        viewBinding.informationMetro.setOnCheckedChangeListener {
+        viewBinding.informationMetro.onCheckedChangeListener = {
             if (::mrtMarkersAdapter.isInitialized) {
                 // Metro stations are fetched only while none are loaded.
                 if (mrtMarkersAdapter.markers.isEmpty()) {
