@@ -43,6 +43,7 @@ class StandInData(private val baseUrl: () -> String) {
         Provider("2", "港都客運", "Kaohsiung Harbor Bus", "07-3588888", 0),
         Provider("3", "高雄客運", "Kaohsiung Bus Co.", "07-7462141", 0),
         Provider("4", "旗津計程車隊", "Cijin Taxi", "07-5712345", 5),
+        Provider("5", "高捷輕軌", "Kaohsiung LRT", "07-7938888", 0),
     )
     val lines = listOf(
         Line(1520, "52", "52", 0, "1", listOf(11, 10, 0, 1, 2, 3, 4, 5, 6)),

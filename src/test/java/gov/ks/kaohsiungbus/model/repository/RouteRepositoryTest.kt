@@ -28,7 +28,7 @@ class RouteRepositoryTest {
     @Test
     fun listsGroupsAndTimetables() = runBlocking {
         assertEquals(listOf("低地板", "一般", "小黃"), repository.fetchBusMap().map { it.raw })
-        assertEquals(listOf("高雄市公車處", "港都客運", "高雄客運"), repository.fetchProvider(GQBusRouteProviderFactory.Type.CITY).map { it.name })
+        assertEquals(listOf("高雄市公車處", "港都客運", "高雄客運", "高捷輕軌"), repository.fetchProvider(GQBusRouteProviderFactory.Type.CITY).map { it.name })
         assertEquals(listOf("旗津計程車隊"), repository.fetchProvider(GQBusRouteProviderFactory.Type.TAXI).map { it.name })
 
         val routes = repository.fetchAllRoute().associateBy { it.id }

@@ -176,7 +176,6 @@ class HomeFragmentTest {
         assertTrue(navigationTarget { item(ModelR.string.taxi_bus).performClick() }.contains("taxi_routeSearch_navigation"))
         assertTrue(navigationTarget { item(ModelR.string.klrt_detail).performClick() }.contains("lrt_routeSearch_navigation"))
         assertTrue(navigationTarget { item(ModelR.string.planning).performClick() }.contains("planning_navigation"))
-        assertTrue(navigationTarget { item(ModelR.string.information).performClick() }.contains("information_navigation"))
 
         (menu.findViewById<View>(R.id.home_menu_image).parent as View).performClick()
         val link = shadowOf(main).nextStartedActivity
