@@ -27,6 +27,8 @@ import gov.ks.kaohsiungbus.information.ui.SharedMobilityFragment
 import gov.ks.kaohsiungbus.model.R as ModelR
 import gov.ks.kaohsiungbus.model.pojo.BikeStation
 import gov.ks.kaohsiungbus.model.pojo.MetroStation
+import gov.ks.kaohsiungbus.route.detail.R as DetailR
+import gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteDetailActivity
 import gov.ks.kaohsiungbus.ui.dialog.MessageDialog
 import gov.ks.kaohsiungbus.ui.information.R as InfoR
 import gov.ks.kaohsiungbus.widget.ContactView
@@ -85,8 +87,8 @@ class InformationTest {
         return shown!!
     }
 
-    /** Starts the app at its home screen, at Kaohsiung Main Station, and opens 交通資訊 from its menu. */
-    private fun openInformation(locationGranted: Boolean = true): View {
+    /** Starts the app at its home screen, at Kaohsiung Main Station. */
+    private fun startHome(locationGranted: Boolean) {
         if (locationGranted) shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 22.6393
@@ -94,6 +96,11 @@ class InformationTest {
             time = System.currentTimeMillis()
         })
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** Opens 交通資訊 from the home menu. */
+    private fun openInformation(locationGranted: Boolean = true): View {
+        startHome(locationGranted)
         val menu = main.findViewById<View>(R.id.home_near_station_estimate)
         waitFor("the home menu") { main.getString(ModelR.string.information) in menu.texts() }
         menu.row(main.getString(ModelR.string.information)).performClick()
@@ -232,5 +239,25 @@ class InformationTest {
         assertEquals(wemo, started().component)
         screen.row("GoKube").performClick()
         assertEquals("market://details?id=com.gokube.mainApp", started().dataString)
+    }
+
+    @Test
+    fun routeDetailsMetroIconOpensTheMapCentredOnThatStationWithItsArrivals() {
+        startHome(locationGranted = true)
+        val nearby = main.findViewById<View>(R.id.home_near_station_estimate)
+        waitFor("the nearby stop") { nearby.findViewById<View>(R.id.route_station_estimate) != null }
+        (nearby.findViewById<View>(R.id.route_station_estimate).parent as View).performClick()
+        val detail = Robolectric.buildActivity(RouteDetailActivity::class.java, started()).setup().get()
+        val host = detail.supportFragmentManager.findFragmentById(DetailR.id.nav_host_fragment)!!
+        fun metroIcon() = host.requireView().descendants().firstOrNull { it.id == DetailR.id.item_route_estimate_mrt && it.visibility == View.VISIBLE }
+        waitFor("a station's metro icon") { metroIcon() != null }
+        metroIcon()!!.performClick()
+        waitFor("the map") { host.childFragmentManager.fragments.any { it is MetroAndBikeInfoFragment && it.view != null } }
+        val map = host.childFragmentManager.fragments.filterIsInstance<MetroAndBikeInfoFragment>().single().map()
+        waitFor("the station's window") { map.markers.any { it.isInfoWindowShown } }
+        val station = map.markers.single { it.isInfoWindowShown }
+        assertEquals("R11", (station.tag as MetroStation).id)
+        assertEquals(station.position, map.cameraPosition.target)
+        assertEquals("高雄車站", map.infoWindowAdapter.getInfoWindow(station).texts()[0])
     }
 }
