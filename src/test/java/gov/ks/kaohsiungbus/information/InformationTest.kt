@@ -125,6 +125,8 @@ class InformationTest {
 
     @Test
     fun theListShowsItsEntriesAndAWebEntryOpensTheBrowser() {
+        fun opens() = server.data.counters.count { it["target"].toString().endsWith("/information/") }
+        val before = opens()
         val list = openInformation()
         waitFor("the entries") { list.texts().size == 11 }
         assertEquals("交通資訊", title())
@@ -134,7 +136,7 @@ class InformationTest {
         val browser = started()
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("https://www.railway.gov.tw", browser.dataString)
-        waitFor("the screen's analytics record") { server.data.counters.any { it["target"].toString().endsWith("/information/") } }
+        waitFor("the screen's analytics record") { opens() > before }
     }
 
     @Test
