@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.norbeno.base.Direction
 import com.norbeno.base.Route
 import com.norbeno.base.Station
@@ -242,7 +242,7 @@ class NotifyEditorFragment: ActionBarFragment() {
     fun createOrUpdateNotify(notify: Notify) {
         // Weekdays are read from the picker only at apply time, because picker changes are never
         // pushed to the view model; e.g. [1, 3, 5] becomes "1,3,5".
-        notify._dayOfWeek = viewBinding.notifyEditorWeekPicker.dayOfWeek.joinToString(separator = ",")
+        notify._dayOfWeek = viewBinding.notifyEditorWeekPicker.getDayOfWeek().joinToString(separator = ",")
 
         // isNewNotify picks insert or update, so the same Apply button serves both modes.
         if (notify.isNewNotify()) {

@@ -111,7 +111,7 @@ class NotifyViewModel(
             routeId,
             stationId,
             direction.ordinal,
-            5.toUByte()
+            5
         ).apply {
             // The default window runs one hour from now. Calendar rolls the day, so 23:30 gives an
             // end of 00:30.
@@ -149,8 +149,9 @@ class NotifyViewModel(
                 if (notify._isEnable) {
                     // An empty _notifyId means the notify has never been registered remotely.
                     if (notify._notifyId.isEmpty()) {
-                        // Uploading a local notify
-                        notifyRepository.addRemoteNotify(notify)
+                        // Uploading a local notify: its row exists, so it is updated, not added again
+                        notify._notifyId = notifyRepository.addRemoteNotify(notify, false) ?: ""
+                        notifyRepository.updateNotify(notify)
                     } else {
                         // Updating a remote notify
                         notifyRepository.updateRemoteNotify(listOf(notify))

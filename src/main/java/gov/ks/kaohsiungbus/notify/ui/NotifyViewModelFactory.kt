@@ -15,7 +15,7 @@ class NotifyViewModelFactory @Inject constructor(
     @Named("stations") private val stations: MutableLiveData<Map<Int, BusStation>>
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Every call returns a NotifyViewModel over the injected repository and the shared route
         // and station LiveData, whatever modelClass requests; the cast is unchecked.
         return NotifyViewModel(repository, routes, stations) as T
