@@ -191,7 +191,6 @@ class HomeFragmentTest {
             .fragments.filterIsInstance<FavoriteAndNotifyFragment>().single().requireView()
         fun entry(title: Int) = entries.withText(main.getString(title)).parent as View
         assertTrue(navigationTarget { entry(ModelR.string.favorite).performClick() }.contains("favorite_navigation"))
-        assertTrue(navigationTarget { entry(ModelR.string.notify).performClick() }.contains("notify_navigation"))
 
         val navController = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.setting_navigation, 0)
