@@ -7,9 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.norbeno.base.Direction
 import gov.ks.kaohsiungbus.MainActivity
 import gov.ks.kaohsiungbus.R
 import gov.ks.kaohsiungbus.TestKaohsiungBus
@@ -17,6 +19,10 @@ import gov.ks.kaohsiungbus.model.R as ModelR
 import gov.ks.kaohsiungbus.model.pojo.room.Notify
 import gov.ks.kaohsiungbus.model.repository.now
 import gov.ks.kaohsiungbus.notify.R as NotifyR
+import gov.ks.kaohsiungbus.route.detail.R as DetailR
+import gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteDetailActivity
+import gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteEstimateFragment
+import gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteEstimatePageItemFragment
 import gov.ks.kaohsiungbus.ui.dialog.NumberPickerDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -27,9 +33,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-class NotifyFragmentTest {
+@Config(qualifiers = "w360dp-h1600dp")
+class NotifyTest {
     private val app = RuntimeEnvironment.getApplication() as TestKaohsiungBus
     private val server = TestKaohsiungBus.server
     private val token = "fcm-" + System.nanoTime()
@@ -175,5 +183,40 @@ class NotifyFragmentTest {
         assertEquals(emptyList<Any>(), remote())
         val local = notifies.fetchAllNotify().now().single()
         assertEquals(listOf(false, "", 2, "2"), listOf(local._isEnable, local._notifyId, local._aheadOfTime, local._dayOfWeek))
+    }
+
+    @Test
+    fun routeDetailsStationMenuCreatesANotifyEnabledOnTheServerOrDisabledOnlyHere() {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        navHost.navController.navigate(R.id.nav_activity_route_detail, bundleOf("routeId" to 1520, "stationId" to 2003, "direction" to Direction.GO))
+        val detail = Robolectric.buildActivity(RouteDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val host = detail.supportFragmentManager.findFragmentById(DetailR.id.nav_host_fragment) as NavHostFragment
+        fun create(enable: Boolean) {
+            waitFor("the estimate screen") { host.childFragmentManager.primaryNavigationFragment is RouteEstimateFragment }
+            val estimate = host.childFragmentManager.primaryNavigationFragment!!
+            val page = { estimate.childFragmentManager.fragments.filterIsInstance<RouteEstimatePageItemFragment>().singleOrNull { it.isResumed }?.view }
+            waitFor("the station") { page()?.descendants()?.any { it is TextView && it.text == "Formosa Boulevard Station" } == true }
+            var row = page()!!.withText("Formosa Boulevard Station")
+            while ((row.parent as View) !is RecyclerView) row = row.parent as View
+            row.performClick()
+            waitFor("the station menu") { (estimate.childFragmentManager.findFragmentByTag("javaClass") as? DialogFragment)?.view != null }
+            val menu = (estimate.childFragmentManager.findFragmentByTag("javaClass") as DialogFragment).requireView() as ListView
+            menu.performItemClick(null, 1, 1)
+            waitFor("the editor") { (host.childFragmentManager.primaryNavigationFragment as? NotifyEditorFragment)?.view != null }
+            val editor = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+            waitFor("the empty notify") { editor.findViewById<TextView>(NotifyR.id.notify_editor_textView_station).text == "Formosa Boulevard Station" }
+            assertEquals("5", editor.findViewById<TextView>(NotifyR.id.notify_editor_textView_notify_time_ahead).text.toString())
+            editor.findViewById<View>(NotifyR.id.week_picker_tue).performClick()
+            if (!enable) editor.findViewById<View>(NotifyR.id.notify_editor_switch_enable).performClick()
+            editor.findViewById<View>(NotifyR.id.notify_editor_button_apply).performClick()
+        }
+
+        create(enable = true)
+        create(enable = false)
+        waitFor("back on the estimates") { host.childFragmentManager.primaryNavigationFragment is RouteEstimateFragment }
+        assertEquals(listOf(listOf(1520, 2003, 1, 5, listOf(3))), remote().map { r -> listOf("xno", "stationId", "goBack", "earlier", "day").map { r[it] } })
+        val saved = notifies.fetchAllNotify().now()
+        assertEquals(listOf(true to remote().single()["id"], false to ""), saved.map { it._isEnable to it._notifyId })
+        assertEquals(listOf("3", "3"), saved.map { it._dayOfWeek })
     }
 }
