@@ -77,7 +77,7 @@ class RouteSearchPageItemFragment() : BaseFragment() {
 		// The factory has to carry the type before get(), since it is only asked when no model
 		// exists yet under this key. Keying by type.toString() gives every page of one route type
 		// the same model.
-		viewModelFactory.setRouteType(type)
+		viewModelFactory.routeType = type
 		// View model is shared with the activity, keyed by route type
 		viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(type.toString(), RouteSearchViewModel::class.java)
 	}
@@ -116,7 +116,7 @@ class RouteSearchPageItemFragment() : BaseFragment() {
 
 	fun setRoutes(routeGroup: BusRouteGroup) {
 		// Routes are ordered by ascending seq, e.g. seqs 3, 1, 2 show as 1, 2, 3.
-		setRoutes(routeGroup.routeBranchList.sortedBy { it.seq })
+		setRoutes(routeGroup.getRouteBranchList().sortedBy { it.seq })
 	}
 
 	fun setRoutes(routes: List<BusRoute>) {

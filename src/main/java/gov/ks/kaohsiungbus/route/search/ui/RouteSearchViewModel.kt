@@ -54,8 +54,8 @@ class RouteSearchViewModel(
                     // This mutates the route objects in place. An annotation with a null routeId
                     // is looked up under key 0.
                     annotations.forEach { anno ->
-                        (it[anno.routeId ?: 0] as? GQBusRouteFactory.BaseBusRoute)?.annotation =
-                            anno
+                        (it[anno.routeId ?: 0] as? GQBusRouteFactory.BaseBusRoute)?.setAnnotation(
+                            anno)
                     }
                     value = it
                 }

@@ -13,7 +13,7 @@ import gov.ks.kaohsiungbus.route.search.R
 import gov.ks.kaohsiungbus.route.search.view.widget.RouteAnnotation
 import gov.ks.kaohsiungbus.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass(layout = R.layout.rv_item_route)
+@EpoxyModelClass(layout = R.layout.item_route)
 abstract class RouteChildrenEpoxyModel : EpoxyModelWithHolder<RouteChildrenEpoxyModel.Holder>() {
 
     @EpoxyAttribute

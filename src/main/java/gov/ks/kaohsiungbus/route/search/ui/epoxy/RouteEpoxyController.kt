@@ -53,7 +53,7 @@ class RouteEpoxyController(
             // within one build.
             id(route.branchName)
             routeBranch(route)
-            annotation(route.routeAnnotation)
+            annotation(route.getRouteAnnotation())
             click {
                 // Expansion state is stored on the route object, so it survives rebuilds and
                 // filtering of the same list.
