@@ -51,6 +51,7 @@ class StandInData(private val baseUrl: () -> String) {
         Line(1000, "0北", "0 North", 0, "1", listOf(0, 8, 9, 11, 10), isCycled = true),
         Line(8501, "8501", "8501", 1, "3", listOf(0, 2, 4, 6)),
         Line(9011, "旗津小黃", "Cijin Taxi", 9, "4", listOf(12, 13, 14)),
+        Line(7001, "環狀輕軌", "Circular Light Rail", 12, "1", listOf(10, 5), isCycled = true),
     )
     val branches = listOf(Triple("52", 1520, listOf(1521)))
     val bikes = listOf(
@@ -374,7 +375,7 @@ class StandInData(private val baseUrl: () -> String) {
         "routeGroupLinesEnabled" to { a ->
             val english = cmsLocale(a) == "english"
             listOf(Triple("幹線公車" to "Main lines", listOf(1520, 1521, 3021), 1), Triple("市區公車" to "City buses", listOf(1000, 8501), 2),
-                Triple("計程車" to "Taxi", listOf(9011), 3)).map { (name, ids, seq) ->
+                Triple("計程車" to "Taxi", listOf(9011), 3), Triple("輕軌" to "Light rail", listOf(7001), 4)).map { (name, ids, seq) ->
                 obj("RouteGroupLine", "routeGroupId" to seq.toString(), "name" to if (english) name.second else name.first, "seq" to seq,
                     "route_group_masters" to ids.map { obj("RouteGroupMaster", "routeId" to it) })
             }

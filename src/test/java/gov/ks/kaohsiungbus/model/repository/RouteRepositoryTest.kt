@@ -32,14 +32,14 @@ class RouteRepositoryTest {
         assertEquals(listOf("旗津計程車隊"), repository.fetchProvider(GQBusRouteProviderFactory.Type.TAXI).map { it.name })
 
         val routes = repository.fetchAllRoute().associateBy { it.id }
-        assertEquals(setOf(1520, 1521, 3021, 1000, 8501, 9011), routes.keys)
+        assertEquals(setOf(1520, 1521, 3021, 1000, 8501, 9011, 7001), routes.keys)
         assertEquals("52", routes.getValue(1520).name)
         assertEquals("金獅湖站", routes.getValue(1520).getDeparture(Direction.GO))
         assertEquals("前鎮高中", routes.getValue(1520).getDestination(Direction.GO))
         assertTrue(routes.getValue(1000).isCycled)
 
         val groups = repository.fetchRouteGroup().sortedBy { it.seq }
-        assertEquals(listOf("幹線公車", "市區公車", "計程車"), groups.map { it.name })
+        assertEquals(listOf("幹線公車", "市區公車", "計程車", "輕軌"), groups.map { it.name })
         groups.first().bindRoute(routes)
         assertEquals(listOf(1520, 1521, 3021), groups.first().getRouteBranchList().map { it.id })
         val branch = repository.fetRouteBranch().single().apply { bindRoute(routes) }

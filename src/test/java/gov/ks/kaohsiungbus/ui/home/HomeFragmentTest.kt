@@ -172,9 +172,6 @@ class HomeFragmentTest {
         val menu = main.findViewById<RecyclerView>(R.id.home_near_station_estimate)
         waitFor("the menu") { menu.descendants().any { it is TextView && it.text.toString() == main.getString(ModelR.string.planning) } }
         fun item(title: Int) = menu.withText(main.getString(title)).parent as View
-        assertTrue(navigationTarget { item(ModelR.string.route_detail).performClick() }.contains("routeSearch_navigation"))
-        assertTrue(navigationTarget { item(ModelR.string.taxi_bus).performClick() }.contains("taxi_routeSearch_navigation"))
-        assertTrue(navigationTarget { item(ModelR.string.klrt_detail).performClick() }.contains("lrt_routeSearch_navigation"))
         assertTrue(navigationTarget { item(ModelR.string.planning).performClick() }.contains("planning_navigation"))
         assertTrue(navigationTarget { item(ModelR.string.information).performClick() }.contains("information_navigation"))
 

@@ -13,6 +13,7 @@ import dagger.hilt.android.EntryPointAccessors
 import gov.ks.kaohsiungbus.di.SearchModuleDependencies
 import gov.ks.kaohsiungbus.model.factory.GQBusRouteFactory
 import gov.ks.kaohsiungbus.model.pojo.Analytics
+import gov.ks.kaohsiungbus.model.pojo.BusRouteBranch
 import gov.ks.kaohsiungbus.model.pojo.BusRouteGroup
 import gov.ks.kaohsiungbus.route.search.R
 import gov.ks.kaohsiungbus.route.search.databinding.FragmentRouteBinding
@@ -73,7 +74,12 @@ class RouteSearchFragment : ActionBarFragment(), SearchBar.OnSearchListener {
         }.attach()
         viewBinding.routeSearchTabLayout.addOnTabSelectedListener(viewBinding.routeSearchSearchBar)
         viewBinding.routeSearchSearchBar.onSearchListener = this
-        viewModel.routeGroups.observe(viewLifecycleOwner, adapter::update)
+        // A group gets a tab when it holds routes of this type (a branch holds them when it has any)
+        viewModel.routeGroups.observe(viewLifecycleOwner) { groups ->
+            adapter.update(groups.filter { group ->
+                group.getRouteBranchList().any { it !is BusRouteBranch || it.branchRoutes.isNotEmpty() }
+            })
+        }
     }
 
     override fun onSearch(values: List<SearchBar.KeyboardAction.VALUE>) {
@@ -89,6 +95,7 @@ class RouteSearchFragment : ActionBarFragment(), SearchBar.OnSearchListener {
         private val groups = mutableListOf<BusRouteGroup>()
 
         fun update(data: List<BusRouteGroup>) {
+            if (data.map { it.id to it.name } == groups.map { it.id to it.name }) return
             groups.clear()
             groups.addAll(data)
             notifyDataSetChanged()

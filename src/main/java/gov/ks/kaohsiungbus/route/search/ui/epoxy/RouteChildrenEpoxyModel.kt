@@ -43,7 +43,7 @@ abstract class RouteChildrenEpoxyModel : EpoxyModelWithHolder<RouteChildrenEpoxy
         holder.name.text = route.name
         holder.description.text = route.description
         annotation?.let { an ->
-            if (an.isBus != false && an.isBusOrder != false && an.isTaxi != false && an.isTaxiOrder != false) {
+            if (an.isBus != false || an.isBusOrder != false || an.isTaxi != false || an.isTaxiOrder != false) {
                 holder.annotation.visibility = View.VISIBLE
                 holder.annotation.setRouteAnnotation(an)
             } else {
