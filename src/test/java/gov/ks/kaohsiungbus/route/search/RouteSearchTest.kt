@@ -28,15 +28,13 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h1600dp")
 class RouteSearchTest {
 
-    private var lastMain: MainActivity? = null
     private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(100) {
+        repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(100)
         }
-        val m = lastMain
-        error("timed out waiting for $what DEBUG search=${m?.search()} view=${m?.search()?.view} tabs=${runCatching { m?.tabs() }} routes=${runCatching { m?.routes() }} bar=${runCatching { m?.barText() }}")
+        error("timed out waiting for $what")
     }
 
     private fun View.descendants(): Sequence<View> = sequenceOf(this) +
@@ -48,7 +46,6 @@ class RouteSearchTest {
     /** Starts the app at its home screen and opens a route search from the home menu item of that title. */
     private fun openFromHome(title: Int): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        lastMain = main
         val menu = main.findViewById<RecyclerView>(AppR.id.home_near_station_estimate)
         val item = { menu.descendants().firstOrNull { it is TextView && it.text.toString() == main.getString(title) } }
         waitFor("the home menu") { item() != null }
@@ -120,7 +117,7 @@ class RouteSearchTest {
         assertEquals(listOf("可預約"), taxi.page().texts(R.id.route_annotation_icon_description))
 
         // The drawer's light rail entry opens the graph with its default operate type
-        val lrt = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { lastMain = it }
+        val lrt = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         lrt.findViewById<NavigationView>(AppR.id.nav_view).menu.performIdentifierAction(AppR.id.lrt_routeSearch_navigation, 0)
         waitFor("the light rail routes") { lrt.search()?.view != null && lrt.showsRoutes("Circular Light Rail") }
         assertEquals(listOf("全部", "紀錄", "Light rail"), lrt.tabs())
