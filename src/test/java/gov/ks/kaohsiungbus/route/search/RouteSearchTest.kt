@@ -14,6 +14,8 @@ import com.norbeno.widget.keyboard.android.KeyboardView
 import gov.ks.kaohsiungbus.MainActivity
 import gov.ks.kaohsiungbus.R as AppR
 import gov.ks.kaohsiungbus.model.R as ModelR
+import gov.ks.kaohsiungbus.route.detail.R as DetailR
+import gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteDetailActivity
 import gov.ks.kaohsiungbus.route.search.ui.RouteSearchFragment
 import gov.ks.kaohsiungbus.route.search.view.widget.SearchBar
 import org.junit.Assert.assertEquals
@@ -171,5 +173,11 @@ class RouteSearchTest {
         val detail = shadowOf(main).nextStartedActivity
         assertEquals("gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteDetailActivity", detail.component?.className)
         assertEquals(3021, detail.extras!!.getInt("routeId"))
+
+        // Route detail shows the route, which the "record" tab then lists
+        val estimate = Robolectric.buildActivity(RouteDetailActivity::class.java, detail).setup().get()
+        waitFor("route detail") { estimate.findViewById<TextView>(DetailR.id.toolbar_title).text.toString() == "Red 21" }
+        main.selectTab("紀錄")
+        waitFor("the record") { main.showsRoutes("Red 21") }
     }
 }

@@ -36,11 +36,6 @@ class RouteSearchViewModel(
         (it.filter { v -> v.code is Int }).joinToString(separator = "") { v -> v.code.toString() }
     }
 
-    init {
-        requestRouteGroup()
-        requestRouteAnnotation()
-    }
-
     fun setValues(values: List<SearchBar.KeyboardAction.VALUE>) {
         _values.value = values
     }
@@ -163,4 +158,9 @@ class RouteSearchViewModel(
         }
     }
 
+    // Last, so that every LiveData the requests post to is made before they run
+    init {
+        requestRouteGroup()
+        requestRouteAnnotation()
+    }
 }
