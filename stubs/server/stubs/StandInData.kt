@@ -43,6 +43,7 @@ class StandInData(private val baseUrl: () -> String) {
         Provider("2", "港都客運", "Kaohsiung Harbor Bus", "07-3588888", 0),
         Provider("3", "高雄客運", "Kaohsiung Bus Co.", "07-7462141", 0),
         Provider("4", "旗津計程車隊", "Cijin Taxi", "07-5712345", 5),
+        Provider("5", "高捷輕軌", "Kaohsiung LRT", "07-7938888", 0),
     )
     val lines = listOf(
         Line(1520, "52", "52", 0, "1", listOf(11, 10, 0, 1, 2, 3, 4, 5, 6)),
@@ -51,7 +52,7 @@ class StandInData(private val baseUrl: () -> String) {
         Line(1000, "0北", "0 North", 0, "1", listOf(0, 8, 9, 11, 10), isCycled = true),
         Line(8501, "8501", "8501", 1, "3", listOf(0, 2, 4, 6)),
         Line(9011, "旗津小黃", "Cijin Taxi", 9, "4", listOf(12, 13, 14)),
-        Line(7001, "環狀輕軌", "Circular Light Rail", 12, "1", listOf(10, 5), isCycled = true),
+        Line(7001, "環狀輕軌", "Circular Light Rail", 12, "5", listOf(10, 5), isCycled = true),
     )
     val branches = listOf(Triple("52", 1520, listOf(1521)))
     val bikes = listOf(

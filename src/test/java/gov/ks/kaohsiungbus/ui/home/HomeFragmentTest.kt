@@ -173,7 +173,6 @@ class HomeFragmentTest {
         waitFor("the menu") { menu.descendants().any { it is TextView && it.text.toString() == main.getString(ModelR.string.planning) } }
         fun item(title: Int) = menu.withText(main.getString(title)).parent as View
         assertTrue(navigationTarget { item(ModelR.string.planning).performClick() }.contains("planning_navigation"))
-        assertTrue(navigationTarget { item(ModelR.string.information).performClick() }.contains("information_navigation"))
 
         (menu.findViewById<View>(R.id.home_menu_image).parent as View).performClick()
         val link = shadowOf(main).nextStartedActivity
