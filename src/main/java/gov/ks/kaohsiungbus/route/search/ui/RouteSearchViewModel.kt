@@ -36,11 +36,6 @@ class RouteSearchViewModel(
         (it.filter { v -> v.code is Int }).joinToString(separator = "") { v -> v.code.toString() }
     }
 
-    init {
-        requestRouteGroup()
-        requestRouteAnnotation()
-    }
-
     fun setValues(values: List<SearchBar.KeyboardAction.VALUE>) {
         _values.value = values
     }
@@ -54,8 +49,8 @@ class RouteSearchViewModel(
                     // This mutates the route objects in place. An annotation with a null routeId
                     // is looked up under key 0.
                     annotations.forEach { anno ->
-                        (it[anno.routeId ?: 0] as? GQBusRouteFactory.BaseBusRoute)?.annotation =
-                            anno
+                        (it[anno.routeId ?: 0] as? GQBusRouteFactory.BaseBusRoute)?.setAnnotation(
+                            anno)
                     }
                     value = it
                 }
@@ -163,4 +158,9 @@ class RouteSearchViewModel(
         }
     }
 
+    // Last, so that every LiveData the requests post to is made before they run
+    init {
+        requestRouteGroup()
+        requestRouteAnnotation()
+    }
 }
