@@ -13,7 +13,7 @@ import gov.ks.kaohsiungbus.route.search.R
 import gov.ks.kaohsiungbus.route.search.view.widget.RouteAnnotation
 import gov.ks.kaohsiungbus.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass(layout = R.layout.rv_item_route)
+@EpoxyModelClass(layout = R.layout.item_route)
 abstract class RouteChildrenEpoxyModel : EpoxyModelWithHolder<RouteChildrenEpoxyModel.Holder>() {
 
     @EpoxyAttribute
@@ -43,7 +43,7 @@ abstract class RouteChildrenEpoxyModel : EpoxyModelWithHolder<RouteChildrenEpoxy
         holder.name.text = route.name
         holder.description.text = route.description
         annotation?.let { an ->
-            if (an.isBus != false && an.isBusOrder != false && an.isTaxi != false && an.isTaxiOrder != false) {
+            if (an.isBus != false || an.isBusOrder != false || an.isTaxi != false || an.isTaxiOrder != false) {
                 holder.annotation.visibility = View.VISIBLE
                 holder.annotation.setRouteAnnotation(an)
             } else {
