@@ -3,21 +3,24 @@ package gov.ks.kaohsiungbus.route.detail
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.norbeno.base.Direction
 import dagger.hilt.android.EntryPointAccessors
+import gov.ks.kaohsiungbus.MainActivity
 import gov.ks.kaohsiungbus.R
 import gov.ks.kaohsiungbus.di.DetailModuleDependencies
 import gov.ks.kaohsiungbus.model.factory.GQBusRouteFactory
+import gov.ks.kaohsiungbus.model.R as ModelR
 import gov.ks.kaohsiungbus.route.detail.R as DetailR
 import gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteDetailActivity
 import gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteEstimateFragment
 import gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteEstimatePageItemFragment
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,11 +36,18 @@ internal fun waitFor(what: String, condition: () -> Boolean) {
     error("timed out waiting for $what")
 }
 
-/** The route search screen gives the shared routes their CMS annotation (RouteSearchViewModel) before one is opened. */
-internal fun annotateRoutesAsTheSearchScreenDoes() = runBlocking {
-    val app = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), DetailModuleDependencies::class.java)
-    waitFor("the routes") { app.routes().value != null }
-    app.routeRepository().fetchRouteAnnotation().forEach { (app.routes().value!![it.routeId] as? GQBusRouteFactory.BaseBusRoute)?.setAnnotation(it) }
+/**
+ * Home's route search of the menu item [title], opened: its model gives the routes of its kind their CMS
+ * annotation (bookable stations, taxi order), as it does before a route of its list is opened.
+ */
+internal fun openRouteSearchFromHome(title: Int, routeId: Int) {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val menu = main.findViewById<ViewGroup>(R.id.home_near_station_estimate)
+    fun item() = ArrayList<View>().also { menu.findViewsWithText(it, main.getString(title), View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+    waitFor("the home menu") { item() != null }
+    (item()!!.parent as View).performClick()
+    val routes = EntryPointAccessors.fromApplication(main, DetailModuleDependencies::class.java).routes()
+    waitFor("the annotated routes") { (routes.value!![routeId] as GQBusRouteFactory.BaseBusRoute).annotation != null }
 }
 
 internal fun open(intent: Intent): RouteDetailActivity =
@@ -88,10 +98,16 @@ internal fun ListView.click(title: String) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** What NavController was asked for: the destination named when no graph of this app holds it yet. */
-internal fun navigationTarget(click: () -> Unit): String = try {
-    click()
-    "resolved"
+/**
+ * Taps, and tells whether route detail went into the navigation graph named [graph] (then comes back to
+ * the estimate screen), or asked for it while no graph of the app holds it yet (its module adds the include).
+ */
+internal fun RouteDetailActivity.opens(graph: String, tap: () -> Unit): Boolean = try {
+    tap()
+    shadowOf(Looper.getMainLooper()).idle()
+    val nav = (supportFragmentManager.findFragmentById(DetailR.id.nav_host_fragment) as NavHostFragment).navController
+    generateSequence(nav.currentDestination) { it.parent }.any { resources.getResourceEntryName(it.id) == graph }
+        .also { if (nav.popBackStack(DetailR.id.nav_fragment_estimate, false)) waitFor("the estimate screen again") { rows().isNotEmpty() } }
 } catch (e: IllegalArgumentException) {
-    e.message.orEmpty()
+    e.message.orEmpty().contains(graph)
 }

@@ -98,6 +98,10 @@ class RouteDetailScreensTest {
         assertEquals(listOf(9), map.polylines.map { it.points.size })
         assertEquals(listOf(2012, 2011, 2001, 2002, 2003, 2004, 2005, 2006, 2007), tagged(BusRouteStation::class.java).map { (it.tag as BusRouteStation).stationId })
         assertTrue(map.isMyLocationEnabled)
+        // A station's marker opens the station's window: its name and estimate
+        val window = map.infoWindowAdapter.getInfoWindow(tagged(BusRouteStation::class.java)[2])!!
+        assertEquals("Kaohsiung Main Station", window.text(DetailR.id.station_info_title))
+        assertTrue(window.text(DetailR.id.station_info_subtitle).isNotEmpty())
         busesArrive(busesAt(1520, 1))
 
         // Each refresh moves the buses' markers to where the buses are now

@@ -176,23 +176,23 @@ class RouteEstimateTest {
 
         fun station() = detail.row("Kaohsiung Main Station")
         waitFor("the MRT and bike icons") { station().findViewById<View>(DetailR.id.item_route_estimate_bike).visibility == View.VISIBLE }
-        assertTrue(navigationTarget { station().findViewById<View>(DetailR.id.item_route_estimate_mrt).performClick() }.contains("metro_bike_navigation"))
+        assertTrue(detail.opens("metro_bike_navigation") { station().findViewById<View>(DetailR.id.item_route_estimate_mrt).performClick() })
         assertEquals(View.GONE, detail.findViewById<View>(DetailR.id.route_estimate_imageView_order).visibility)
         station().findViewById<View>(DetailR.id.item_route_estimate_bike).performClick()
         waitFor("the nearby bike stations") {
             detail.supportFragmentManager.findFragmentById(DetailR.id.nav_host_fragment)!!.childFragmentManager.fragments.any { it is NearbyBikeStationFragment }
         }
 
-        annotateRoutesAsTheSearchScreenDoes()
+        openRouteSearchFromHome(ModelR.string.taxi_bus, 9011)
         val taxi = open(9011)
         val order = taxi.findViewById<View>(DetailR.id.route_estimate_imageView_order)
         waitFor("the taxi-order icon") { order.visibility == View.VISIBLE }
-        assertTrue(navigationTarget { order.performClick() }.contains("taxi_order_editor_navigation"))
+        assertTrue(taxi.opens("taxi_order_editor_navigation") { order.performClick() })
     }
 
     @Test
     fun stationMenuEntriesOpenTheirDestinations() {
-        annotateRoutesAsTheSearchScreenDoes()
+        openRouteSearchFromHome(ModelR.string.route_detail, 1520)
         val detail = open(1520, 2003)
         fun menu(): ListView {
             detail.row("Formosa Boulevard Station").performClick()
@@ -200,9 +200,9 @@ class RouteEstimateTest {
             return detail.estimate().dialog<DialogFragment>().requireView() as ListView
         }
         assertEquals(listOf("加入最愛", "加入到站提醒", "經過路線", "預約公車", "站牌時刻表"), menu().titles())
-        assertTrue(navigationTarget { menu().click("加入最愛") }.contains("favorite_selector_navigation"))
-        assertTrue(navigationTarget { menu().click("加入到站提醒") }.contains("notify_editor_navigation"))
-        assertTrue(navigationTarget { menu().click("預約公車") }.contains("order_editor_navigation"))
+        assertTrue(detail.opens("favorite_selector_navigation") { menu().click("加入最愛") })
+        assertTrue(detail.opens("notify_editor_navigation") { menu().click("加入到站提醒") })
+        assertTrue(detail.opens("order_editor_navigation") { menu().click("預約公車") })
         menu().click("經過路線")
         val passed = shadowOf(detail).nextStartedActivity
         assertEquals("gov.ks.kaohsiungbus.route.detail.ui.passed.StationDetailActivity", passed.component?.className)
