@@ -283,6 +283,12 @@ class RouteEstimateTest {
         assertEquals(listOf("王小明", null, "", "linePay", "line-1", 4, 1520), listOf(rank["name"], rank["cardType"], rank["cardNo"],
             rank["ePayType"], rank["ePayAccount"], rank["rank"], rank["routeId"]))
         waitFor("the thanks") { detail.thanked() }
+
+        // Thanked once: back from another screen, the estimates show without it
+        detail.estimate().childFragmentManager.fragments.filterIsInstance<MessageDialog>().forEach { it.dismiss() }
+        detail.opens("metro_bike_navigation") { detail.rowViews().first { it.findViewById<View>(DetailR.id.item_route_estimate_mrt).isShown }
+            .findViewById<View>(DetailR.id.item_route_estimate_mrt).performClick() }
+        assertTrue(!detail.thanked())
     }
 
     @Test

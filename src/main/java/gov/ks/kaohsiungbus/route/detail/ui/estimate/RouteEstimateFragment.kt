@@ -123,6 +123,7 @@ class RouteEstimateFragment : RouteDetailTabPagerFragment() {
         savedInstanceState: Bundle?,
     ): View {
         _viewBinding = FragmentRouteEstimateBinding.inflate(inflater)
+        viewModel.initUIState()
         return viewBinding.root
     }
 
