@@ -165,7 +165,7 @@ class StandInServer {
         val fx = q["fx"]?.toDoubleOrNull() ?: return emptyList()
         val ty = q["ty"]?.toDoubleOrNull() ?: return emptyList()
         val tx = q["tx"]?.toDoubleOrNull() ?: return emptyList()
-        val start = LocalDateTime.now(data.zone)
+        val start = q["datetime"]?.let { LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")) } ?: LocalDateTime.now(data.zone)
         val fmt = DateTimeFormatter.ofPattern("HH:mm")
         val from = placeJson(fy, fx, q["from"].orEmpty())
         val to = placeJson(ty, tx, q["to"].orEmpty())

@@ -11,14 +11,14 @@ class PickedLocationStation(
     val latLng: LatLng,
     private val title: String,
 ) : BusStation {
-    override fun getLat(): Double = latLng.latitude
+    override val lat: Double get() = latLng.latitude
 
-    override fun getLng(): Double = latLng.longitude
+    override val lng: Double get() = latLng.longitude
 
-    override fun getName(): String = title
+    override val name: String get() = title
 
     /**
      * Every picked location has id 0, so ids do not tell them apart.
      */
-    override fun getId(): Int? = 0
+    override val id: Int get() = 0
 }

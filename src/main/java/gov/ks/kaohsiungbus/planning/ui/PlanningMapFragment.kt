@@ -89,20 +89,20 @@ class PlanningMapFragment : ActionBarFragment(), OnMapReadyCallback {
             childFragmentManager.findFragmentById(R.id.planning_map) as MetroAndBikeInfoFragment?
         mapInfoFragment?.setBikeStationsVisible(false)
         mapInfoFragment?.setMRTStationsVisible(false)
-        mapInfoFragment?.setOnMarkerClickListener {
+        mapInfoFragment?.onMarkerClickListener = onMarkerClickListener@{
             // Returning false leaves a null marker to the map's default click handling.
-            if (it == null) return@setOnMarkerClickListener false
+            if (it == null) return@onMarkerClickListener false
             val tag = it.tag
             // Only markers tagged with a BusStation open the picker; returning true stops the
             // default info window and camera move.
             if (tag is BusStation) {
                 showFromToPickerDialog(tag)
-                return@setOnMarkerClickListener true
+                return@onMarkerClickListener true
             }
 
-            return@setOnMarkerClickListener false
+            return@onMarkerClickListener false
         }
-        mapInfoFragment?.setOnMapReadyCallback(this)
+        mapInfoFragment?.onMapReadyCallback = this
 
         view.findViewById<Button>(R.id.search_station).setOnClickListener {
             // Nothing happens until onMapReady has stored the map.
@@ -111,9 +111,9 @@ class PlanningMapFragment : ActionBarFragment(), OnMapReadyCallback {
             val latLng = cameraPosition.target ?: return@setOnClickListener
             viewModel.setCenter(
                 object : Location {
-                    override fun getLat(): Double = latLng.latitude
+                    override val lat: Double get() = latLng.latitude
 
-                    override fun getLng(): Double = latLng.longitude
+                    override val lng: Double get() = latLng.longitude
                 }
             )
         }
@@ -132,7 +132,7 @@ class PlanningMapFragment : ActionBarFragment(), OnMapReadyCallback {
         mMap.uiSettings.isMapToolbarEnabled = false
         mMap.uiSettings.isMyLocationButtonEnabled = false
         mMap.setOnCameraIdleListener {
-            mapInfoFragment?.setCenterLatLng(mMap.cameraPosition.target)
+            mapInfoFragment?.centerLatLng = mMap.cameraPosition.target
         }
         // The title rounds to at most three decimals and drops trailing zeros, e.g. 22.631411,
         // 120.30 gives "22.631, 120.3".
@@ -159,7 +159,7 @@ class PlanningMapFragment : ActionBarFragment(), OnMapReadyCallback {
         val fromToPickerDialog =
             FromToPickerDialog.newInstance(station.name, LatLng(station.lat, station.lng))
 
-        fromToPickerDialog.setOnPickFromTo { _, isFrom ->
+        fromToPickerDialog.onPickFromTo = { _, isFrom ->
             if (isFrom)
                 viewModel.setStart(station)
             else
@@ -175,7 +175,7 @@ class PlanningMapFragment : ActionBarFragment(), OnMapReadyCallback {
         val fromToPickerDialog = FromToPickerDialog.newInstance("", latLng)
 
         val station = PickedLocationStation(latLng, title)
-        fromToPickerDialog.setOnPickFromTo { _, isFrom ->
+        fromToPickerDialog.onPickFromTo = { _, isFrom ->
             if (isFrom)
                 viewModel.setStart(station)
             else
@@ -260,8 +260,8 @@ class PlanningMapFragment : ActionBarFragment(), OnMapReadyCallback {
     private fun getMapAnnotationMarkerIcon(annotation: MapAnnotation): BitmapDescriptor? {
         // A null icon makes the map draw its default marker.
         val context = tryRequireContext() ?: return null
-        val view = gov.ks.kaohsiungbus.widget.MapAnnotation(context).also { it.annotation =
-            annotation
+        val view = gov.ks.kaohsiungbus.widget.MapAnnotation(context).also { it.setAnnotation(
+            annotation)
         }
 
         return BitmapDescriptorFactory.fromBitmap(

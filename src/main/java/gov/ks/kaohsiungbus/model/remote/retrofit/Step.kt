@@ -29,7 +29,7 @@ class Step(
     // Keeps only digits and dots of the duration text before parsing
     val duration: Int get() {
         val min: String = durationText.replace("""[^\d.]""".toRegex(), "")
-        return min.toInt() or 1
+        return maxOf(min.toInt(), 1)
     }
 
     /**

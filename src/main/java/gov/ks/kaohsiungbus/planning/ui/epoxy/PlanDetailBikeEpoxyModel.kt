@@ -18,7 +18,7 @@ import gov.ks.kaohsiungbus.ui.epoxy.KotlinEpoxyHolder
  * Row for a bike leg of a route. nextStep and perStep come from PlanStepModel and decide which
  * connector lines appear.
  */
-@EpoxyModelClass(layout = R.layout.layout_item_planning_detail_bike)
+@EpoxyModelClass(layout = R.layout.item_planning_detail_bike)
 abstract class PlanDetailBikeEpoxyModel : PlanStepModel<PlanDetailBikeEpoxyModel.Holder>() {
     @EpoxyAttribute
     lateinit var step: Step
