@@ -159,14 +159,13 @@ class StandInServer {
             "polyline" to "", "to" to to, "transit" to null, "travel_mode" to "walking")
     }
 
-    /** One plan per line that passes near both ends in the right order, else a walking plan. */
+    /** One plan per line that passes near both ends in the right order (and per MRT line in the transit mode), else a walking plan; from the requested time. */
     private fun plans(q: Map<String, String>): List<Map<String, Any?>> {
         val fy = q["fy"]?.toDoubleOrNull() ?: return emptyList()
         val fx = q["fx"]?.toDoubleOrNull() ?: return emptyList()
         val ty = q["ty"]?.toDoubleOrNull() ?: return emptyList()
         val tx = q["tx"]?.toDoubleOrNull() ?: return emptyList()
         val start = q["datetime"]?.let { LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")) } ?: LocalDateTime.now(data.zone)
-        val fmt = DateTimeFormatter.ofPattern("HH:mm")
         val from = placeJson(fy, fx, q["from"].orEmpty())
         val to = placeJson(ty, tx, q["to"].orEmpty())
         val options = data.lines.flatMap { l -> data.directions(l).map { d -> l to d } }.mapNotNull { (l, d) ->
@@ -185,7 +184,34 @@ class StandInServer {
                 "transit" to mapOf("route" to mapOf("name" to l.zh, "id" to l.id.toString(), "afterStops" to down - up, "goback" to d)),
                 "travel_mode" to "bus")
             listOf(walkStep(from, board), bus, walkStep(alight, to))
-        }.ifEmpty { listOf(listOf(walkStep(from, to))) }
+        } + metroPlans(q, from, to)
+        return plans(start, options.ifEmpty { listOf(listOf(walkStep(from, to))) })
+    }
+
+    /** In the transit mode, a ride on each MRT line (紅線 R, 橘線 O; either way) that has a station near both ends. */
+    private fun metroPlans(q: Map<String, String>, from: Map<String, Any?>, to: Map<String, Any?>): List<List<Map<String, Any?>>> {
+        if (q["mode"]?.contains("TRANSIT") != true) return emptyList()
+        fun near(p: Map<String, Any?>, s: StandInData.Place) = data.distance(p["lat"] as Double, p["lng"] as Double, s.lat, s.lon)
+        return data.metros.groupBy { it.id.take(1) }.mapNotNull { (line, path) ->
+            val up = path.minByOrNull { near(from, it) }!!
+            val down = path.minByOrNull { near(to, it) }!!
+            if (up == down || near(from, up) > 800 || near(to, down) > 800) return@mapNotNull null
+            val (i, j) = path.indexOf(up) to path.indexOf(down)
+            val ride = if (i < j) path.subList(i, j + 1) else path.subList(j, i + 1).reversed()
+            val name = if (line == "R") "紅線" else "橘線"
+            val board = placeJson(up.lat, up.lon, up.zh)
+            val alight = placeJson(down.lat, down.lon, down.zh)
+            val subway = mapOf("distance" to ride.zipWithNext { a, b -> data.distance(a.lat, a.lon, b.lat, b.lon) }.sum().roundToInt().toDouble(),
+                "duration" to "${(ride.size - 1) * 2}", "fare" to 25, "from" to board, "msg" to "搭乘捷運${name}至${down.zh}",
+                "polyline" to "", "to" to alight,
+                "transit" to mapOf("route" to mapOf("name" to name, "id" to line, "afterStops" to ride.size - 1, "goback" to 0)),
+                "travel_mode" to "subway")
+            listOf(walkStep(from, board), subway, walkStep(alight, to))
+        }
+    }
+
+    private fun plans(start: LocalDateTime, options: List<List<Map<String, Any?>>>): List<Map<String, Any?>> {
+        val fmt = DateTimeFormatter.ofPattern("HH:mm")
         return options.map { steps ->
             val minutes = steps.sumOf { (it["duration"] as String).toInt() }
             mapOf("departure_time" to start.format(fmt), "arrival_time" to start.plusMinutes(minutes.toLong()).format(fmt),

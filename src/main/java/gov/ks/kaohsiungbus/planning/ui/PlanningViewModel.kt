@@ -235,7 +235,7 @@ class PlanningViewModel(
                                     dateTime.value,
                                     mutableListOf(mode).apply { if(mode == PlanMode.TRANSIT) add(
                                         PlanMode.BIKE) }
-                                )
+                                ) ?: error("the planner gave no plans") // a failed response has no body
                             )
                         }
                     }

@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "zh-rTW-w360dp-h1600dp")
@@ -95,8 +96,7 @@ class PlanningFragmentTest {
         val input = requireView().findViewById<AutoCompleteTextView>(field)
         input.setText(name)
         idle(1100) // the lookup waits for a second of no typing
-        waitFor("the suggestions for $name") { input.adapter.count > 0 }
-        assertEquals(name, input.adapter.getItem(0).let { (it as BusStation).name })
+        waitFor("the suggestions for $name") { input.adapter.count == 1 && (input.adapter.getItem(0) as BusStation).name == name }
         input.onItemClickListener.onItemClick(null, null, 0, 0) // a tap on the suggestion
         idle()
         assertEquals(name, input.text.toString())
@@ -158,30 +158,28 @@ class PlanningFragmentTest {
         assertEquals("三多商圈站", request["to"])
         assertEquals("2030-01-02 14:30:00", request["datetime"])
         assertEquals("TRANSIT, BICYCLE_RENT", request["mode"])
-        // the stand-in plans one ride a line that passes both stations: 52, 52區 and 8501
-        assertEquals(3, planning.plans().adapter!!.itemCount)
+        // the stand-in plans a ride on each line that passes both stations: 52, 52區, 8501 and the MRT red line
+        assertEquals(4, planning.plans().adapter!!.itemCount)
         val first = cards[0].texts()
         assertEquals("方案 A", first[0])
-        assertTrue(first.toString(), first.contains("最少步行"))
-        assertTrue(first.toString(), first.contains("12 元"))
-        assertTrue(first.toString(), first.contains("14:30 出發，14:40 抵達"))
-        assertTrue(first.toString(), first.contains("52"))
+        assertTrue(first.toString(), first.containsAll(listOf("最少步行", "14:30 出發，14:40 抵達", "約 10 分鐘", "12 元", "52")))
+        assertTrue(cards[2].texts().toString(), "最快抵達" in cards[2].texts())
 
-        cards[0].findViewById<View>(R.id.btn_expand).performClick()
-        idle()
-        val details = cards[0].findViewById<RecyclerView>(R.id.planning_item_detail_list)
+        cards[3].findViewById<View>(R.id.btn_expand).performClick()
+        val details = cards[3].findViewById<RecyclerView>(R.id.planning_item_detail_list)
         waitFor("the details") { details.childCount > 0 }
-        val steps = details.texts()
-        assertTrue(steps.toString(), steps.containsAll(listOf("步行至 高雄車站", "52", "8 分，4 站", "三多商圈站")))
+        assertTrue(details.texts().toString(), details.texts().containsAll(listOf("紅線", "南岡山", "小港", "6 分，3 站", "25 元")))
     }
 
     @Test
     fun aBusStepOpensThatRoutesDetail() {
         val planning = openPlanning()
         val card = planning.search("高雄車站", "三多商圈站")[0]
+        assertEquals("BUS", lastPlanRequest()["mode"])
         card.findViewById<View>(R.id.btn_expand).performClick()
         val details = card.findViewById<RecyclerView>(R.id.planning_item_detail_list)
         waitFor("the details") { details.childCount > 0 }
+        assertTrue(details.texts().toString(), details.texts().containsAll(listOf("步行至 高雄車站", "52", "金獅湖站", "前鎮高中", "8 分，4 站")))
         (0 until details.childCount).map { details.getChildAt(it) }.first { "52" in it.texts() }.performClick()
         val detail = shadowOf(planning.requireActivity()).nextStartedActivity
         assertEquals("gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteDetailActivity", detail.component?.className)
@@ -221,5 +219,21 @@ class PlanningFragmentTest {
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(22.6138, 120.3048), 16f))
         planning.requireView().findViewById<View>(R.id.search_station).performClick()
         waitFor("the stations near the centre") { stations() == setOf("三多商圈站") }
+    }
+
+    @Test
+    fun aFailingPlannerIsReportedAndTheScreenStays() {
+        val planning = openPlanning()
+        planning.pick(R.id.planningFrom, "高雄車站")
+        planning.pick(R.id.planningTo, "三多商圈站")
+        server.failWith = 500
+        try {
+            planning.requireView().findViewById<View>(R.id.planningSearch).performClick()
+            waitFor("the error") { ShadowToast.showedToast("java.lang.IllegalStateException: the planner gave no plans") }
+        } finally {
+            server.failWith = 0
+        }
+        assertEquals(View.INVISIBLE, planning.requireView().findViewById<View>(R.id.progress).visibility)
+        assertEquals(View.INVISIBLE, planning.plans().visibility)
     }
 }
