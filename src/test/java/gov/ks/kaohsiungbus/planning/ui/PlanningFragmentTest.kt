@@ -70,6 +70,10 @@ class PlanningFragmentTest {
 
     private fun Fragment.all(): Sequence<Fragment> = sequenceOf(this) + childFragmentManager.fragments.asSequence().flatMap { it.all() }
 
+    /** The map tab's map, and the stations it marks (near the start, the end or the centre searched). */
+    private lateinit var map: GoogleMap
+    private fun stations() = map.markers.mapNotNull { it.tag as? BusStation }.map { it.name }.toSet()
+
     /** From the home screen (at Kaohsiung Main Station), the menu's 路線規劃 entry. */
     private fun openPlanning(): PlanningFragment {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
@@ -88,6 +92,10 @@ class PlanningFragmentTest {
             main.supportFragmentManager.fragments.flatMap { it.all().toList() }.filterIsInstance<PlanningFragment>()
                 .firstOrNull { it.view != null }?.also { planning = it } != null
         }
+        var found: GoogleMap? = null
+        planning.all().filterIsInstance<SupportMapFragment>().single().getMapAsync { found = it }
+        waitFor("the map") { found != null }
+        map = found!!
         return planning
     }
 
@@ -95,11 +103,15 @@ class PlanningFragmentTest {
     private fun PlanningFragment.pick(field: Int, name: String) {
         val input = requireView().findViewById<AutoCompleteTextView>(field)
         input.setText(name)
+        Thread.sleep(300) // the field's own filtering of what was typed, long over on a device when the lookup starts
+        idle()
         idle(1100) // the lookup waits for a second of no typing
         waitFor("the suggestions for $name") { input.adapter.count == 1 && (input.adapter.getItem(0) as BusStation).name == name }
         input.onItemClickListener.onItemClick(null, null, 0, 0) // a tap on the suggestion
         idle()
         assertEquals(name, input.text.toString())
+        // the map marks the stations near it; answers for start and end can come in either order
+        waitFor("the stations near $name") { name in stations() }
     }
 
     private fun PlanningFragment.plans(): RecyclerView = requireView().findViewById(R.id.list)
@@ -191,14 +203,9 @@ class PlanningFragmentTest {
     @Test
     fun picksStartAndEndOnTheMapAndSearchesByItsCentre() {
         val planning = openPlanning()
-        var found: GoogleMap? = null
-        planning.all().filterIsInstance<SupportMapFragment>().single().getMapAsync { found = it }
-        waitFor("the map") { found != null }
-        val map = found!!
         waitFor("the CMS annotations") { map.markers.count { it.tag is MapAnnotation } == 2 }
         assertEquals(listOf("愛河", "旗津渡輪"), map.markers.mapNotNull { (it.tag as? MapAnnotation)?.title })
         fun picker() = planning.childFragmentManager.fragments.filterIsInstance<FromToPickerDialog>().single().requireView()
-        fun stations() = map.markers.mapNotNull { it.tag as? BusStation }.map { it.name }.toSet()
 
         map.performMapClick(LatLng(22.6313, 120.3021))
         idle()
@@ -215,6 +222,7 @@ class PlanningFragmentTest {
         picker().findViewById<View>(R.id.textView_setTo).performClick()
         idle()
         assertEquals("南華路口", planning.requireView().findViewById<TextView>(R.id.planningTo).text.toString())
+        waitFor("the stations near the end") { stations() == setOf("南華路口", "高雄車站", "美麗島站") }
 
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(22.6138, 120.3048), 16f))
         planning.requireView().findViewById<View>(R.id.search_station).performClick()
