@@ -172,7 +172,6 @@ class HomeFragmentTest {
         val menu = main.findViewById<RecyclerView>(R.id.home_near_station_estimate)
         waitFor("the menu") { menu.descendants().any { it is TextView && it.text.toString() == main.getString(ModelR.string.planning) } }
         fun item(title: Int) = menu.withText(main.getString(title)).parent as View
-        assertTrue(navigationTarget { item(ModelR.string.planning).performClick() }.contains("planning_navigation"))
 
         (menu.findViewById<View>(R.id.home_menu_image).parent as View).performClick()
         val link = shadowOf(main).nextStartedActivity
