@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.EntryPointAccessors
 import gov.ks.kaohsiungbus.checkAndShow
 import gov.ks.kaohsiungbus.di.OrderModuleDependencies
@@ -152,6 +152,7 @@ class BusOrderEditorFragment : OrderEditorFragment() {
                 is BaseViewModel.UiState.ERROR -> {
                     Toast.makeText(requireContext(), uiState.msg, Toast.LENGTH_LONG).show()
                 }
+                else -> {}
             }
         }
         viewModel.order.observe(this.viewLifecycleOwner) { order ->

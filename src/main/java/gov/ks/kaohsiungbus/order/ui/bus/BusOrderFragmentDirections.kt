@@ -18,11 +18,10 @@ class BusOrderFragmentDirections private constructor() {
     public val direction: Direction,
     public val orderId: Long = 0L
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_nav_order_bus_to_orderEditorFragment
+    public override fun getActionId(): Int = R.id.action_nav_order_bus_to_orderEditorFragment
 
-    public override val arguments: Bundle
       @SuppressWarnings("CheckResult")
-      get() {
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("routeId", this.routeId)
         result.putInt("stationId", this.stationId)

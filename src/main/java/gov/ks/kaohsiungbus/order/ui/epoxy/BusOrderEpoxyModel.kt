@@ -11,7 +11,7 @@ import gov.ks.kaohsiungbus.order.R
 import gov.ks.kaohsiungbus.order.view.widget.OrderView
 import gov.ks.kaohsiungbus.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass(layout = R.layout.item_order)
+@EpoxyModelClass(layout = R.layout.item_bus_order)
 abstract class BusOrderEpoxyModel : EpoxyModelWithHolder<BusOrderEpoxyModel.Holder>() {
     @EpoxyAttribute
     var editable: Boolean = true

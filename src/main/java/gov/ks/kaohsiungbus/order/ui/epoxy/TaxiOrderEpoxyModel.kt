@@ -12,7 +12,7 @@ import gov.ks.kaohsiungbus.model.pojo.room.Order
 import gov.ks.kaohsiungbus.order.R
 import gov.ks.kaohsiungbus.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass(layout = R.layout.item_order_taxi)
+@EpoxyModelClass(layout = R.layout.item_taxi_order)
 abstract class TaxiOrderEpoxyModel : EpoxyModelWithHolder<TaxiOrderEpoxyModel.Holder>() {
     @EpoxyAttribute
     var editable: Boolean = true

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.EntryPointAccessors
 import gov.ks.kaohsiungbus.checkAndShow
 import gov.ks.kaohsiungbus.di.OrderModuleDependencies
@@ -129,13 +129,14 @@ class TaxiOrderEditorFragment : OrderEditorFragment() {
                 // Only NORMAL and CANCEL are acted on; any other status makes Apply do nothing.
                 when (it.status) {
                     gov.ks.kaohsiungbus.model.pojo.Order.Status.NORMAL -> {
-                        if (it.isNewOrder) viewModel.createOrder(it) else viewModel.updateOrder(it)
+                        if (it.isNewOrder()) viewModel.createOrder(it) else viewModel.updateOrder(it)
                     }
                     gov.ks.kaohsiungbus.model.pojo.Order.Status.CANCEL -> {
                         // A cancelled order is submitted again as a new one
                         it._id = 0L
                         viewModel.createOrder(it)
                     }
+                    else -> {}
                 }
             }
         }
@@ -153,6 +154,7 @@ class TaxiOrderEditorFragment : OrderEditorFragment() {
                 is BaseViewModel.UiState.ERROR -> {
                     Toast.makeText(requireContext(), it.msg, Toast.LENGTH_LONG).show()
                 }
+                else -> {}
             }
         }
 
@@ -217,7 +219,7 @@ class TaxiOrderEditorFragment : OrderEditorFragment() {
                     try {
                         // A failure here is only logged and the boarding time stays as it was. The
                         // flag is still cleared below, even for an empty list.
-                        val date = it.firstOrNull()?.let { schedule -> getDate(schedule, 0) }
+                        val date = it.firstOrNull()?.let { schedule -> schedule.getDate(0) }
                         if (date != null) {
                             current.boardingTime = date
                             viewModel.setCurrentOrder(current)
