@@ -1,10 +1,14 @@
 package gov.ks.kaohsiungbus.order
 
+import android.content.DialogInterface
 import android.os.Looper
+import android.text.format.DateFormat
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +21,14 @@ import gov.ks.kaohsiungbus.model.pojo.room.Order
 import gov.ks.kaohsiungbus.model.repository.now
 import gov.ks.kaohsiungbus.order.ui.bus.BusOrderEditorFragment
 import gov.ks.kaohsiungbus.order.ui.bus.BusOrderFragment
+import gov.ks.kaohsiungbus.order.ui.dialog.OrderResultDialog
+import gov.ks.kaohsiungbus.ui.dialog.DatePickerDialog
+import gov.ks.kaohsiungbus.ui.dialog.ListDialog
+import gov.ks.kaohsiungbus.ui.dialog.NumberPickerDialog
+import gov.ks.kaohsiungbus.ui.dialog.TimePickerDialog
+import java.util.Calendar
 import java.util.Date
+import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,11 +47,12 @@ import gov.ks.kaohsiungbus.model.pojo.Order as PojoOrder
 class OrderTest {
     private val app = RuntimeEnvironment.getApplication() as TestKaohsiungBus
     private val server = TestKaohsiungBus.server
+    private val token = "fcm-" + System.nanoTime()
     private val dependencies = EntryPointAccessors.fromApplication(app, OrderModuleDependencies::class.java)
 
     init {
         // The token FCM gives the device, which its order notifies are addressed to
-        app.repository.setFCMToken("token-of-this-device")
+        app.repository.setFCMToken(token)
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -69,12 +81,30 @@ class OrderTest {
         return main
     }
 
-    private fun MainActivity.navController() =
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+    private fun MainActivity.navHost() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
     private inline fun <reified T : Fragment> MainActivity.shown(): T? =
-        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
-            .filterIsInstance<T>().firstOrNull { it.view != null }
+        navHost().childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }
+
+    /** The dialog of that kind the screen shows, once it has its view; [click] (if any) is tapped until it shows. */
+    private inline fun <reified T : DialogFragment> MainActivity.dialog(click: View? = null): T {
+        waitFor("the ${T::class.simpleName}") {
+            click?.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            navHost().childFragmentManager.fragments.any { it is T && it.dialog?.isShowing == true }
+        }
+        return navHost().childFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    private fun ListView.items() = (0 until adapter.count).map { (adapter.getView(it, null, this) as TextView).text.toString() }
+
+    private fun ListView.pick(text: String) {
+        val i = items().indexOf(text)
+        performItemClick(adapter.getView(i, null, this), i, adapter.getItemId(i))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun MainActivity.clickMenu(id: Int) {
         findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
@@ -126,5 +156,52 @@ class OrderTest {
         assertEquals("52", editor.findViewById<TextView>(R.id.bus_order_editor_textView_routeName).text.toString())
         assertEquals("Kaohsiung Main Station", editor.findViewById<TextView>(R.id.bus_order_editor_textView_departure_stationName).text.toString())
         assertEquals("Sanduo Shopping District Station", editor.findViewById<TextView>(R.id.bus_order_editor_textView_destination_stationName).text.toString())
+    }
+
+    @Test
+    fun aBusOrderIsChangedInTheEditorAndShownInTheResultDialog() {
+        val order = book(1520, 2001, 2005, 2)
+        val main = openFromDrawer(R.id.order_navigation)
+        waitFor("the bus orders") { main.shown<BusOrderFragment>()?.view?.texts()?.contains("路線：52") == true }
+        (main.shown<BusOrderFragment>()!!.requireView() as RecyclerView).getChildAt(1).performClick()
+        waitFor("the editor") { main.shown<BusOrderEditorFragment>()?.view?.text(R.id.bus_order_editor_textView_routeName) == "52" }
+        val editor = main.shown<BusOrderEditorFragment>()!!.requireView()
+
+        // The destinations are the stations after the departure
+        val destinations = (main.dialog<ListDialog>(editor.findViewById(R.id.bus_order_editor_textView_destination_stationName)).requireView() as ListView)
+        assertEquals(listOf("Nanhua Rd. Intersection", "Formosa Boulevard Station", "Central Park Station", "Sanduo Shopping District Station",
+            "Shihjia Station", "Cianjhen Senior High School"), destinations.items())
+        destinations.pick("Central Park Station")
+        // The date can be picked from now to 24 hours on
+        editor.findViewById<View>(R.id.bus_order_editor_textView_boarding_date).performClick()
+        val datePicker = main.dialog<DatePickerDialog>().dialog as android.app.DatePickerDialog
+        assertTrue(abs(datePicker.datePicker.minDate - System.currentTimeMillis()) < 60_000)
+        assertEquals(24 * 3_600_000L, datePicker.datePicker.maxDate - datePicker.datePicker.minDate)
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        datePicker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH))
+        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        editor.findViewById<View>(R.id.bus_order_editor_textView_boarding_time).performClick()
+        val timePicker = main.dialog<TimePickerDialog>().dialog as android.app.TimePickerDialog
+        timePicker.updateTime(9, 30)
+        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        editor.findViewById<View>(R.id.bus_order_editor_textView_passengers).performClick()
+        (main.dialog<NumberPickerDialog>().requireView() as ListView).pick("4")
+        editor.findViewById<View>(R.id.bus_order_editor_switch_enableGetOffNotify).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val day = DateFormat.format("yyyy-MM-dd", tomorrow).toString()
+        assertEquals(listOf("Central Park Station", day, "09:30", "4"), listOf(R.id.bus_order_editor_textView_destination_stationName,
+            R.id.bus_order_editor_textView_boarding_date, R.id.bus_order_editor_textView_boarding_time, R.id.bus_order_editor_textView_passengers).map { editor.text(it) })
+
+        // Apply changes the order on the route server, with its notifies, and on the device
+        editor.findViewById<View>(R.id.bus_order_editor_button_apply).performClick()
+        val result = main.dialog<OrderResultDialog>()
+        val remote = server.data.orders.single { it["id"] == order._orderId }
+        assertEquals(listOf(2001, 2004, 4, "$day 09:30"), listOf(remote["upStationId"], remote["downStationId"], remote["passengerCount"], remote["orderTime"]))
+        assertEquals(listOf(10, 5, 3, 1), server.data.notifies.filter { it["token"] == token }.map { it["earlier"] })
+        assertEquals(listOf(2004, 4, false), stored(order).let { listOf(it._destinationStationId, it._passengers, it._enableGetOffNotify) })
+        assertEquals(listOf("路線：52", "上車站：Kaohsiung Main Station", "下車站：Central Park Station",
+            "搭乘時間：${day.replace('-', '/')} 09:30", "搭乘人數：4", "確定"), result.requireView().texts())
+        result.requireView().findViewById<View>(R.id.dialog_button).performClick()
+        waitFor("the bus orders again") { main.shown<BusOrderFragment>() != null && main.shown<BusOrderEditorFragment>() == null }
     }
 }
