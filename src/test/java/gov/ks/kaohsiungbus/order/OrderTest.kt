@@ -204,4 +204,26 @@ class OrderTest {
         result.requireView().findViewById<View>(R.id.dialog_button).performClick()
         waitFor("the bus orders again") { main.shown<BusOrderFragment>() != null && main.shown<BusOrderEditorFragment>() == null }
     }
+
+    @Test
+    fun aCancelledOrderIsBookedAgainAsANewOne() {
+        val order = book(1520, 2001, 2005, 2)
+        val main = openFromDrawer(R.id.order_navigation)
+        waitFor("the bus orders") { main.shown<BusOrderFragment>()?.view?.texts()?.contains("路線：52") == true }
+        val list = main.shown<BusOrderFragment>()!!.requireView() as RecyclerView
+        main.clickMenu(R.id.menu_order_edit)
+        list.getChildAt(1).findViewById<View>(R.id.order_delete).performClick()
+        waitFor("the cancel") { stored(order).status == PojoOrder.Status.CANCEL && list.rows()[1] == listOf("已過期預約") }
+
+        list.getChildAt(2).performClick()
+        waitFor("the editor") { main.shown<BusOrderEditorFragment>()?.view?.text(R.id.bus_order_editor_textView_routeName) == "52" }
+        main.shown<BusOrderEditorFragment>()!!.requireView().findViewById<View>(R.id.bus_order_editor_button_apply).performClick()
+        main.dialog<OrderResultDialog>().requireView().findViewById<View>(R.id.dialog_button).performClick()
+        waitFor("the new order") { main.shown<BusOrderFragment>()?.view?.let { (it as RecyclerView).rows().map { r -> r.firstOrNull() } } ==
+            listOf("目前預約", "路線：52", "已過期預約", "路線：52") }
+        val again = dependencies.localeOrderRepository().fetchAllOrder().now().single { it._id != order._id }
+        assertEquals(PojoOrder.Status.NORMAL, again.status)
+        assertEquals(PojoOrder.Status.CANCEL, stored(order).status)
+        assertEquals(listOf(2001, 2005), server.data.orders.single { it["id"] == again._orderId }.let { listOf(it["upStationId"], it["downStationId"]) })
+    }
 }

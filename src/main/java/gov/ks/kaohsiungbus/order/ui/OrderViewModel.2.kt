@@ -256,6 +256,8 @@ class OrderViewModel(
         // LOADING is set right away on the calling thread. The result of the call is later posted
         // from IO.
         _uiState.value = UiState.LOADING
+        // A cancelled order booked again is kept as a new, normal one
+        order._status = Status.NORMAL
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 remoteOrderRepository.addRemoteOrder(order)
