@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
+import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.EntryPointAccessors
 import gov.ks.kaohsiungbus.MainActivity
 import gov.ks.kaohsiungbus.TestKaohsiungBus
@@ -22,6 +23,9 @@ import gov.ks.kaohsiungbus.model.repository.now
 import gov.ks.kaohsiungbus.order.ui.bus.BusOrderEditorFragment
 import gov.ks.kaohsiungbus.order.ui.bus.BusOrderFragment
 import gov.ks.kaohsiungbus.order.ui.dialog.OrderResultDialog
+import gov.ks.kaohsiungbus.order.ui.taxi.TaxiOrderEditorFragment
+import gov.ks.kaohsiungbus.order.ui.taxi.TaxiOrderFragment
+import gov.ks.kaohsiungbus.order.ui.taxi.TaxiOrderPageItemFragment
 import gov.ks.kaohsiungbus.ui.dialog.DatePickerDialog
 import gov.ks.kaohsiungbus.ui.dialog.ListDialog
 import gov.ks.kaohsiungbus.ui.dialog.NumberPickerDialog
@@ -225,5 +229,41 @@ class OrderTest {
         assertEquals(PojoOrder.Status.NORMAL, again.status)
         assertEquals(PojoOrder.Status.CANCEL, stored(order).status)
         assertEquals(listOf(2001, 2005), server.data.orders.single { it["id"] == again._orderId }.let { listOf(it["upStationId"], it["downStationId"]) })
+    }
+
+    @Test
+    fun taxiOrdersAreListedInTheirTabsCancelledRemovedAndOpened() {
+        val current = book(9011, 2013, 2015, 2, PojoOrder.Type.TAXI)
+        val expired = book(9011, 2014, 2015, -2, PojoOrder.Type.TAXI)
+        val main = openFromDrawer(R.id.taxi_order_navigation)
+        fun page() = main.shown<TaxiOrderFragment>()!!.childFragmentManager.fragments
+            .filterIsInstance<TaxiOrderPageItemFragment>().single { it.isMenuVisible }.requireView() as RecyclerView
+        waitFor("the current taxi orders") { main.shown<TaxiOrderFragment>() != null && page().rows().size == 1 }
+        val tabs = main.findViewById<TabLayout>(R.id.taxi_order_tabLayout)
+        assertEquals(listOf("目前預約", "歷史預約"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val time = DateFormat.format("yyyy/MM/dd HH:mm", current.boardingTime).toString()
+        assertEquals(listOf("Cijin Taxi", "Cijin Ferry Pier", "Cijin Windmill Park", time, "2"), page().rows().single().take(5))
+        tabs.getTabAt(1)!!.select()
+        waitFor("the expired taxi orders") { page().rows().map { it[1] } == listOf("Cijin Coast Park") }
+
+        // Edit mode: an expired order is removed on the device; a current one is cancelled on the route server
+        main.clickMenu(R.id.menu_tax_order_edit)
+        page().getChildAt(0).findViewById<View>(R.id.taxi_order_imageView_delete).performClick()
+        waitFor("the removal") { page().childCount == 0 }
+        assertEquals(PojoOrder.Status.DELETE, stored(expired).status)
+        tabs.getTabAt(0)!!.select()
+        waitFor("the current tab") { page().rows().size == 1 }
+        main.clickMenu(R.id.menu_tax_order_edit)
+        page().getChildAt(0).findViewById<View>(R.id.taxi_order_imageView_delete).performClick()
+        waitFor("the cancel") { page().childCount == 0 }
+        assertEquals(PojoOrder.Status.CANCEL, stored(current).status)
+        assertTrue(server.data.orders.none { it["id"] == current._orderId })
+
+        // The cancelled order is kept among the expired ones, and a tap opens it in the editor
+        tabs.getTabAt(1)!!.select()
+        waitFor("the cancelled order") { page().rows().size == 1 }
+        page().getChildAt(0).performClick()
+        waitFor("the taxi editor") { main.shown<TaxiOrderEditorFragment>()?.view?.text(R.id.taxi_order_editor_textView_departure_stationName) == "Cijin Ferry Pier" }
+        assertEquals("Cijin Windmill Park", main.shown<TaxiOrderEditorFragment>()!!.requireView().text(R.id.taxi_order_editor_textView_destination_stationName))
     }
 }
