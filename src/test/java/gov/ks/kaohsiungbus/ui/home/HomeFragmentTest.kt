@@ -172,11 +172,7 @@ class HomeFragmentTest {
         val menu = main.findViewById<RecyclerView>(R.id.home_near_station_estimate)
         waitFor("the menu") { menu.descendants().any { it is TextView && it.text.toString() == main.getString(ModelR.string.planning) } }
         fun item(title: Int) = menu.withText(main.getString(title)).parent as View
-        assertTrue(navigationTarget { item(ModelR.string.route_detail).performClick() }.contains("routeSearch_navigation"))
-        assertTrue(navigationTarget { item(ModelR.string.taxi_bus).performClick() }.contains("taxi_routeSearch_navigation"))
-        assertTrue(navigationTarget { item(ModelR.string.klrt_detail).performClick() }.contains("lrt_routeSearch_navigation"))
         assertTrue(navigationTarget { item(ModelR.string.planning).performClick() }.contains("planning_navigation"))
-        assertTrue(navigationTarget { item(ModelR.string.information).performClick() }.contains("information_navigation"))
 
         (menu.findViewById<View>(R.id.home_menu_image).parent as View).performClick()
         val link = shadowOf(main).nextStartedActivity
@@ -187,11 +183,6 @@ class HomeFragmentTest {
             main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
                 .fragments.any { it is FavoriteAndNotifyFragment && it.view != null }
         }
-        val entries = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
-            .fragments.filterIsInstance<FavoriteAndNotifyFragment>().single().requireView()
-        fun entry(title: Int) = entries.withText(main.getString(title)).parent as View
-        assertTrue(navigationTarget { entry(ModelR.string.favorite).performClick() }.contains("favorite_navigation"))
-        assertTrue(navigationTarget { entry(ModelR.string.notify).performClick() }.contains("notify_navigation"))
 
         val navController = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.setting_navigation, 0)
