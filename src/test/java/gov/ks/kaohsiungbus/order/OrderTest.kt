@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
@@ -26,6 +27,9 @@ import gov.ks.kaohsiungbus.order.ui.dialog.OrderResultDialog
 import gov.ks.kaohsiungbus.order.ui.taxi.TaxiOrderEditorFragment
 import gov.ks.kaohsiungbus.order.ui.taxi.TaxiOrderFragment
 import gov.ks.kaohsiungbus.order.ui.taxi.TaxiOrderPageItemFragment
+import gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteDetailActivity
+import gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteEstimateFragment
+import gov.ks.kaohsiungbus.route.search.ui.RouteSearchFragment
 import gov.ks.kaohsiungbus.ui.dialog.DatePickerDialog
 import gov.ks.kaohsiungbus.ui.dialog.ListDialog
 import gov.ks.kaohsiungbus.ui.dialog.NumberPickerDialog
@@ -44,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import gov.ks.kaohsiungbus.model.pojo.Order as PojoOrder
 
 @RunWith(RobolectricTestRunner::class)
@@ -85,19 +90,47 @@ class OrderTest {
         return main
     }
 
-    private fun MainActivity.navHost() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    private fun FragmentActivity.navHost() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
-    private inline fun <reified T : Fragment> MainActivity.shown(): T? =
+    private inline fun <reified T : Fragment> FragmentActivity.shown(): T? =
         navHost().childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }
 
     /** The dialog of that kind the screen shows, once it has its view; [click] (if any) is tapped until it shows. */
-    private inline fun <reified T : DialogFragment> MainActivity.dialog(click: View? = null): T {
+    private inline fun <reified T : DialogFragment> FragmentActivity.dialog(click: View? = null): T {
         waitFor("the ${T::class.simpleName}") {
             click?.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             navHost().childFragmentManager.fragments.any { it is T && it.dialog?.isShowing == true }
         }
         return navHost().childFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    /** Opens a route search from the drawer, which gives the routes their annotations, and taps the route there: its detail. */
+    private fun routeDetail(search: Int, route: String): RouteDetailActivity {
+        val main = openFromDrawer(search)
+        fun shown(id: Int) = main.shown<RouteSearchFragment>()?.view?.descendants()?.firstOrNull { it.id == id && it.isShown && (it as TextView).text == route }
+        waitFor("the annotated route $route") {
+            // a branch opens to its routes
+            if (shown(R.id.item_route_textView_name) == null) shown(R.id.item_route_group_textView_name)?.let { (it.parent as View).performClick() }
+            (shown(R.id.item_route_textView_name)?.parent as View?)?.texts()?.contains("可預約") == true
+        }
+        (shown(R.id.item_route_textView_name)!!.parent as View).performClick()
+        return Robolectric.buildActivity(RouteDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
+    /** Route detail's menu of that station, with the entry of that title tapped. */
+    private fun RouteDetailActivity.stationMenu(station: String, entry: String) {
+        val estimate = shown<RouteEstimateFragment>()!!
+        val row = { estimate.view?.descendants()?.firstOrNull { it.id == R.id.item_route_estimate_textView_station && it.isShown && (it as TextView).text == station } }
+        waitFor("the station $station") { row() != null }
+        var item = row()!!
+        while (item.parent !is RecyclerView) item = item.parent as View
+        item.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = estimate.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView() as ListView
+        val i = (0 until menu.adapter.count).first { menu.adapter.getView(it, null, menu).findViewById<TextView>(R.id.information_title).text == entry }
+        menu.performItemClick(null, i, i.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun ListView.items() = (0 until adapter.count).map { (adapter.getView(it, null, this) as TextView).text.toString() }
@@ -110,7 +143,7 @@ class OrderTest {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    private fun MainActivity.clickMenu(id: Int) {
+    private fun FragmentActivity.clickMenu(id: Int) {
         findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -265,5 +298,33 @@ class OrderTest {
         page().getChildAt(0).performClick()
         waitFor("the taxi editor") { main.shown<TaxiOrderEditorFragment>()?.view?.text(R.id.taxi_order_editor_textView_departure_stationName) == "Cijin Ferry Pier" }
         assertEquals("Cijin Windmill Park", main.shown<TaxiOrderEditorFragment>()!!.requireView().text(R.id.taxi_order_editor_textView_destination_stationName))
+    }
+
+    @Test
+    fun routeDetailsStationMenuBooksABusOrderAndAMissingDestinationIsReported() {
+        val detail = routeDetail(R.id.routeSearch_navigation, "52")
+        detail.stationMenu("Formosa Boulevard Station", "預約公車")
+        waitFor("the new order") { detail.shown<BusOrderEditorFragment>()?.view?.text(R.id.bus_order_editor_textView_destination_stationName) == "Central Park Station" }
+        val editor = detail.shown<BusOrderEditorFragment>()!!.requireView()
+        assertEquals(listOf("52", "Formosa Boulevard Station", "1"), listOf(R.id.bus_order_editor_textView_routeName,
+            R.id.bus_order_editor_textView_departure_stationName, R.id.bus_order_editor_textView_passengers).map { editor.text(it) })
+        editor.findViewById<View>(R.id.bus_order_editor_button_apply).performClick()
+        val result = detail.dialog<OrderResultDialog>()
+        val saved = dependencies.localeOrderRepository().fetchAllOrder().now().single()
+        assertEquals(listOf(1520, 1, 2003, 2004, 1), server.data.orders.single { it["id"] == saved._orderId }
+            .let { listOf(it["xno"], it["goBack"], it["upStationId"], it["downStationId"], it["passengerCount"]) })
+        // Four notifies before boarding and one before getting off
+        assertEquals(listOf(2003, 2003, 2003, 2003, 2004), server.data.notifies.filter { it["token"] == token }.map { it["stationId"] })
+        assertEquals(listOf("路線：52", "上車站：Formosa Boulevard Station", "下車站：Central Park Station"), result.requireView().texts().take(3))
+        result.requireView().findViewById<View>(R.id.dialog_button).performClick()
+        waitFor("the estimates again") { detail.shown<BusOrderEditorFragment>() == null && detail.shown<RouteEstimateFragment>() != null }
+
+        // From the last station there is no destination: the route server's refusal is shown, nothing is booked
+        val booked = server.data.orders.size
+        detail.stationMenu("Cianjhen Senior High School", "預約公車")
+        waitFor("the editor") { detail.shown<BusOrderEditorFragment>()?.view?.text(R.id.bus_order_editor_textView_departure_stationName) == "Cianjhen Senior High School" }
+        detail.shown<BusOrderEditorFragment>()!!.requireView().findViewById<View>(R.id.bus_order_editor_button_apply).performClick()
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "java.lang.Exception: stations not on this route(1)" }
+        assertEquals(booked, server.data.orders.size)
     }
 }
