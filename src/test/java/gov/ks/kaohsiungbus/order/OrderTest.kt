@@ -24,6 +24,7 @@ import gov.ks.kaohsiungbus.model.repository.now
 import gov.ks.kaohsiungbus.order.ui.bus.BusOrderEditorFragment
 import gov.ks.kaohsiungbus.order.ui.bus.BusOrderFragment
 import gov.ks.kaohsiungbus.order.ui.dialog.OrderResultDialog
+import gov.ks.kaohsiungbus.order.ui.dialog.TaxiSchedulePickerDialog
 import gov.ks.kaohsiungbus.order.ui.taxi.TaxiOrderEditorFragment
 import gov.ks.kaohsiungbus.order.ui.taxi.TaxiOrderFragment
 import gov.ks.kaohsiungbus.order.ui.taxi.TaxiOrderPageItemFragment
@@ -326,5 +327,51 @@ class OrderTest {
         detail.shown<BusOrderEditorFragment>()!!.requireView().findViewById<View>(R.id.bus_order_editor_button_apply).performClick()
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "java.lang.Exception: stations not on this route(1)" }
         assertEquals(booked, server.data.orders.size)
+    }
+
+    @Test
+    fun routeDetailsTaxiIconBooksATaxiOrderOnItsTimetable() {
+        val detail = routeDetail(R.id.taxi_routeSearch_navigation, "Cijin Taxi")
+        val icon = detail.findViewById<View>(R.id.route_estimate_imageView_order)
+        waitFor("the taxi-order icon") { icon.isShown }
+        icon.performClick()
+        // A new order starts from the first stations and the timetable's first time
+        fun fields() = detail.shown<TaxiOrderEditorFragment>()?.view?.let { editor -> listOf(R.id.taxi_order_editor_textView_routeName,
+            R.id.taxi_order_editor_textView_departure_stationName, R.id.taxi_order_editor_textView_destination_stationName,
+            R.id.taxi_order_editor_textView_boarding_datetime, R.id.taxi_order_editor_textView_passengers).map { editor.text(it) } }
+        waitFor("the new taxi order") { fields()?.get(3)?.endsWith(" 08:00") == true && fields()?.get(2) != "" }
+        assertEquals(listOf("Cijin Taxi", "Cijin Ferry Pier", "Cijin Windmill Park", "1"), fields()!!.minus(fields()!![3]))
+        val editor = detail.shown<TaxiOrderEditorFragment>()!!.requireView()
+
+        // Departures before the destination, destinations after the departure, a time of the timetable
+        val departures = detail.dialog<ListDialog>(editor.findViewById(R.id.taxi_order_editor_textView_departure_stationName)).requireView() as ListView
+        assertEquals(listOf("Cijin Ferry Pier", "Cijin Coast Park"), departures.items())
+        departures.pick("Cijin Coast Park")
+        val destinations = detail.dialog<ListDialog>(editor.findViewById(R.id.taxi_order_editor_textView_destination_stationName)).requireView() as ListView
+        assertEquals(listOf("Cijin Windmill Park"), destinations.items())
+        destinations.pick("Cijin Windmill Park")
+        val schedule = detail.dialog<TaxiSchedulePickerDialog>(editor.findViewById(R.id.taxi_order_editor_textView_boarding_datetime)).requireView()
+        val dates = schedule.findViewById<ListView>(R.id.taxi_schedule_date)
+        assertEquals(7, dates.adapter.count)
+        val tomorrow = dates.items()[1]
+        dates.pick(tomorrow)
+        schedule.findViewById<ListView>(R.id.taxi_schedule_time).apply { assertEquals(listOf("08:00", "12:00", "17:30"), items()) }.pick("12:00")
+        schedule.findViewById<View>(R.id.dialog_button_right).performClick()
+        (detail.dialog<NumberPickerDialog>(editor.findViewById(R.id.taxi_order_editor_textView_passengers)).requireView() as ListView).pick("3")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Cijin Coast Park", "$tomorrow 12:00", "3"), listOf(R.id.taxi_order_editor_textView_departure_stationName,
+            R.id.taxi_order_editor_textView_boarding_datetime, R.id.taxi_order_editor_textView_passengers).map { editor.text(it) })
+
+        editor.findViewById<View>(R.id.taxi_order_editor_button_apply).performClick()
+        val result = detail.dialog<OrderResultDialog>()
+        val saved = dependencies.localeOrderRepository().fetchAllOrder().now().single()
+        assertEquals(PojoOrder.Type.TAXI, saved.type)
+        assertEquals(listOf(9011, 2014, 2015, 3, tomorrow.replace('/', '-') + " 12:00", 2), server.data.orders.single { it["id"] == saved._orderId }
+            .let { listOf(it["xno"], it["upStationId"], it["downStationId"], it["passengerCount"], it["orderTime"], it["type"]) })
+        assertEquals(listOf(2014, 2014, 2014, 2014, 2015), server.data.notifies.filter { it["token"] == token }.map { it["stationId"] })
+        assertEquals(listOf("路線：Cijin Taxi", "上車站：Cijin Coast Park", "下車站：Cijin Windmill Park", "搭乘時間：$tomorrow 12:00", "搭乘人數：3"),
+            result.requireView().texts().take(5))
+        result.requireView().findViewById<View>(R.id.dialog_button).performClick()
+        waitFor("the estimates again") { detail.shown<TaxiOrderEditorFragment>() == null && detail.shown<RouteEstimateFragment>() != null }
     }
 }
