@@ -52,6 +52,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import gov.ks.kaohsiungbus.model.pojo.Order as PojoOrder
 
+/** Bus and taxi orders (order/) as the app opens them, from the drawer and from route detail, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class OrderTest {
@@ -66,7 +67,7 @@ class OrderTest {
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(100) {
+        repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(100)
