@@ -104,7 +104,6 @@ public class GoogleMap {
         }
     }
 
-    /** No animation here: the camera is where it ends at once. */
     private float fitZoom(LatLngBounds bounds, int padding) {
         Projection projection = getProjection();
         double dx = Projection.x(bounds.northeast.longitude) - Projection.x(bounds.southwest.longitude);
@@ -113,6 +112,7 @@ public class GoogleMap {
         return (float) (Math.log(scale / 256) / Math.log(2));
     }
 
+    /** No animation here: the camera is where it ends at once. */
     public final void animateCamera(CameraUpdate update) {
         moveCamera(update);
     }
