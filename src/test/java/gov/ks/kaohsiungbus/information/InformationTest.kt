@@ -28,6 +28,7 @@ import gov.ks.kaohsiungbus.model.R as ModelR
 import gov.ks.kaohsiungbus.model.pojo.BikeStation
 import gov.ks.kaohsiungbus.model.pojo.MetroStation
 import gov.ks.kaohsiungbus.route.detail.R as DetailR
+import gov.ks.kaohsiungbus.route.detail.refreshUntil
 import gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteDetailActivity
 import gov.ks.kaohsiungbus.ui.dialog.MessageDialog
 import gov.ks.kaohsiungbus.ui.information.R as InfoR
@@ -252,7 +253,7 @@ class InformationTest {
         val detail = Robolectric.buildActivity(RouteDetailActivity::class.java, started()).setup().get()
         val host = detail.supportFragmentManager.findFragmentById(DetailR.id.nav_host_fragment)!!
         fun metroIcon() = host.requireView().descendants().firstOrNull { it.id == DetailR.id.item_route_estimate_mrt && it.visibility == View.VISIBLE }
-        waitFor("a station's metro icon") { metroIcon() != null }
+        detail.refreshUntil("a station's metro icon") { metroIcon() != null }
         metroIcon()!!.performClick()
         waitFor("the map") { host.childFragmentManager.fragments.any { it is MetroAndBikeInfoFragment && it.view != null } }
         val map = host.childFragmentManager.fragments.filterIsInstance<MetroAndBikeInfoFragment>().single().map()

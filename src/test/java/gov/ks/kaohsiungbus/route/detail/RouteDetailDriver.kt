@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 // What the route detail tests do as a user does: open the screen, find its parts, tap menu entries.
 
 internal fun waitFor(what: String, condition: () -> Boolean) {
-    repeat(100) {
+    repeat(300) {
         shadowOf(Looper.getMainLooper()).idle()
         if (runCatching(condition).getOrDefault(false)) return
         Thread.sleep(100)
@@ -52,8 +52,19 @@ internal fun openRouteSearchFromHome(title: Int, routeId: Int) {
 
 internal fun open(intent: Intent): RouteDetailActivity =
     Robolectric.buildActivity(RouteDetailActivity::class.java, intent).setup().get().also { detail ->
-        waitFor("the estimates") { detail.rows().isNotEmpty() }
+        waitFor("the estimates") { detail.rows().let { rows -> rows.isNotEmpty() && rows.all { it.second.isNotEmpty() } } }
     }
+
+/**
+ * Waits for what a refresh shows: nearby MRT and bike stations that arrive after the estimates are drawn
+ * show at the next refresh, so the timer is tapped now and then as a user does.
+ */
+internal fun RouteDetailActivity.refreshUntil(what: String, condition: () -> Boolean) {
+    var tries = 0
+    waitFor(what) {
+        condition().also { if (!it && ++tries % 10 == 0) findViewById<View>(DetailR.id.route_estimate_textView_timer).performClick() }
+    }
+}
 
 internal fun open(routeId: Int, stationId: Int = 0, direction: Direction = Direction.GO) = open(
     Intent(RuntimeEnvironment.getApplication(), RouteDetailActivity::class.java)

@@ -75,8 +75,9 @@ class RouteEstimateTest {
         })
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = main.findViewById<RecyclerView>(R.id.home_near_station_estimate)
-        waitFor("the nearby stops") { list.findViewById<View>(R.id.route_station_estimate) != null }
-        (list.findViewById<View>(R.id.route_station_estimate).parent as View).performClick()
+        fun row() = ArrayList<View>().also { list.findViewsWithText(it, "52 Short", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+        waitFor("the nearby stops") { row() != null }
+        generateSequence(row()) { it.parent as? View }.first { it.parent == list }.performClick()
         return shadowOf(main).nextStartedActivity
     }
 
@@ -145,6 +146,8 @@ class RouteEstimateTest {
     fun eachEstimateStateHasItsText() {
         val detail = open(1520)
         val stations = ViewModelProvider(detail)[RouteDetailViewModel::class.java].routeDetail.value!!.getStations(Direction.GO)
+        // Each late answer re-applies the served estimates; the ones set below come after them
+        waitFor("the nearby MRT and bike stations") { stations.any { it.hasNearMetroStation() } && stations.any { it.hasNearBikeStation() } }
         fun estimate(i: Int, comeTime: String = "", suspended: Boolean = false, operationDay: Boolean = true, nonStop: Boolean = false, eta: Int? = null) =
             stations[i].update(listOf(Estimate(1520, stations[i].stationId, Direction.GO, i, comeTime, "", suspended, operationDay, nonStop,
                 listOfNotNull(eta?.let { Estimate.ETA(null, it, it * 60, false) }))))
@@ -175,7 +178,7 @@ class RouteEstimateTest {
         assertTrue(messages.findViewById<ViewGroup>(ModelR.id.clog_message_content).getChildAt(0).let { (it as TextView).text.contains("中山路") })
 
         fun station() = detail.row("Kaohsiung Main Station")
-        waitFor("the MRT and bike icons") { station().findViewById<View>(DetailR.id.item_route_estimate_bike).visibility == View.VISIBLE }
+        detail.refreshUntil("the MRT and bike icons") { station().findViewById<View>(DetailR.id.item_route_estimate_bike).visibility == View.VISIBLE }
         assertTrue(detail.opens("metro_bike_navigation") { station().findViewById<View>(DetailR.id.item_route_estimate_mrt).performClick() })
         assertEquals(View.GONE, detail.findViewById<View>(DetailR.id.route_estimate_imageView_order).visibility)
         station().findViewById<View>(DetailR.id.item_route_estimate_bike).performClick()
@@ -286,6 +289,7 @@ class RouteEstimateTest {
 
         // Thanked once: back from another screen, the estimates show without it
         detail.estimate().childFragmentManager.fragments.filterIsInstance<MessageDialog>().forEach { it.dismiss() }
+        detail.refreshUntil("the MRT icons") { detail.rowViews().any { it.findViewById<View>(DetailR.id.item_route_estimate_mrt).isShown } }
         detail.opens("metro_bike_navigation") { detail.rowViews().first { it.findViewById<View>(DetailR.id.item_route_estimate_mrt).isShown }
             .findViewById<View>(DetailR.id.item_route_estimate_mrt).performClick() }
         assertTrue(!detail.thanked())

@@ -102,27 +102,27 @@ class RouteSearchTest {
     fun eachOperateTypeOpensWithItsKeyboardTabsAndAnnotatedRoutes() {
         val city = openFromHome(ModelR.string.route_detail)
         waitFor("the city routes") { city.search()?.view != null && city.showsRoutes("52", "Red 21", "0 North", "8501") }
-        assertEquals(listOf("全部", "紀錄", "Main lines", "City buses"), city.tabs())
+        waitFor("the route group tabs") { city.tabs() == listOf("全部", "紀錄", "Main lines", "City buses") }
         assertEquals(20, city.findViewById<KeyboardView>(R.id.route_search_keyboard).keyboard.keys.size)
         assertEquals(View.VISIBLE, city.findViewById<SearchBar>(R.id.route_search_searchBar).visibility)
         // The branch 52 opens to its routes, of which the 52 itself is bookable
         assertEquals(listOf("含支線"), city.page().texts(R.id.item_route_group_textView_description))
         (city.page().descendants().first { it.id == R.id.item_route_group_textView_name }.parent as View).performClick()
         waitFor("the branch's routes") { city.showsRoutes("52", "52", "52 Short", "Red 21", "0 North", "8501") }
-        assertEquals(listOf("可預約"), city.page().texts(R.id.route_annotation_icon_description))
+        waitFor("the bookable annotation") { city.page().texts(R.id.route_annotation_icon_description) == listOf("可預約") }
         city.selectTab("City buses")
         waitFor("the group's routes") { city.showsRoutes("0 North", "8501") }
 
         val taxi = openFromHome(ModelR.string.taxi_bus)
         waitFor("the taxi routes") { taxi.search()?.view != null && taxi.showsRoutes("Cijin Taxi") }
-        assertEquals(listOf("全部", "紀錄", "Taxi"), taxi.tabs())
-        assertEquals(listOf("可預約"), taxi.page().texts(R.id.route_annotation_icon_description))
+        waitFor("the route group tabs") { taxi.tabs() == listOf("全部", "紀錄", "Taxi") }
+        waitFor("the taxi order annotation") { taxi.page().texts(R.id.route_annotation_icon_description) == listOf("可預約") }
 
         // The drawer's light rail entry opens the graph with its default operate type
         val lrt = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         lrt.findViewById<NavigationView>(AppR.id.nav_view).menu.performIdentifierAction(AppR.id.lrt_routeSearch_navigation, 0)
         waitFor("the light rail routes") { lrt.search()?.view != null && lrt.showsRoutes("Circular Light Rail") }
-        assertEquals(listOf("全部", "紀錄", "Light rail"), lrt.tabs())
+        waitFor("the route group tabs") { lrt.tabs() == listOf("全部", "紀錄", "Light rail") }
     }
 
     @Test
