@@ -275,8 +275,9 @@ class FavoriteTest {
     fun aStationIsAddedToChosenCategoriesFromTheRouteDetailsStationMenu() {
         val main = startApp()
         val nearby = main.findViewById<RecyclerView>(R.id.home_near_station_estimate)
-        waitFor("the nearby stop") { nearby.findViewById<View>(R.id.route_station_estimate) != null }
-        (nearby.findViewById<View>(R.id.route_station_estimate).parent as View).performClick()
+        fun row() = ArrayList<View>().also { nearby.findViewsWithText(it, "52 Short", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+        waitFor("the nearby stop") { row() != null }
+        generateSequence(row()) { it.parent as? View }.first { it.parent == nearby }.performClick()
         val detail = Robolectric.buildActivity(RouteDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val navHost = detail.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         fun selector() = navHost.childFragmentManager.primaryNavigationFragment as? FavoriteCategorySelectorFragment

@@ -248,8 +248,9 @@ class InformationTest {
     fun routeDetailsMetroIconOpensTheMapCentredOnThatStationWithItsArrivals() {
         startHome(locationGranted = true)
         val nearby = main.findViewById<View>(R.id.home_near_station_estimate)
-        waitFor("the nearby stop") { nearby.findViewById<View>(R.id.route_station_estimate) != null }
-        (nearby.findViewById<View>(R.id.route_station_estimate).parent as View).performClick()
+        fun row() = ArrayList<View>().also { nearby.findViewsWithText(it, "52區", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+        waitFor("the nearby stop") { row() != null }
+        generateSequence(row()) { it.parent as? View }.first { it.parent == nearby }.performClick()
         val detail = Robolectric.buildActivity(RouteDetailActivity::class.java, started()).setup().get()
         val host = detail.supportFragmentManager.findFragmentById(DetailR.id.nav_host_fragment)!!
         fun metroIcon() = host.requireView().descendants().firstOrNull { it.id == DetailR.id.item_route_estimate_mrt && it.visibility == View.VISIBLE }
