@@ -118,7 +118,7 @@ class RouteDetailScreensTest {
     fun nearbyBikeStationsListRentSpaceAndDistanceOnTheirMap() {
         val detail = open(1520, 2001)
         fun bikeIcon() = detail.row("Kaohsiung Main Station").findViewById<View>(DetailR.id.item_route_estimate_bike)
-        waitFor("the bike icon") { bikeIcon().visibility == View.VISIBLE }
+        detail.refreshUntil("the bike icon") { bikeIcon().visibility == View.VISIBLE }
         bikeIcon().performClick()
         waitFor("the nearby bike stations") { detail.shown<NearbyBikeStationFragment>()?.view != null }
         val screen = detail.shown<NearbyBikeStationFragment>()!!

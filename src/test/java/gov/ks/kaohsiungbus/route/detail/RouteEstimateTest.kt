@@ -178,7 +178,9 @@ class RouteEstimateTest {
         assertTrue(messages.findViewById<ViewGroup>(ModelR.id.clog_message_content).getChildAt(0).let { (it as TextView).text.contains("中山路") })
 
         fun station() = detail.row("Kaohsiung Main Station")
-        detail.refreshUntil("the MRT and bike icons") { station().findViewById<View>(DetailR.id.item_route_estimate_bike).visibility == View.VISIBLE }
+        detail.refreshUntil("the MRT and bike icons") {
+            listOf(DetailR.id.item_route_estimate_mrt, DetailR.id.item_route_estimate_bike).all { station().findViewById<View>(it).visibility == View.VISIBLE }
+        }
         assertTrue(detail.opens("metro_bike_navigation") { station().findViewById<View>(DetailR.id.item_route_estimate_mrt).performClick() })
         assertEquals(View.GONE, detail.findViewById<View>(DetailR.id.route_estimate_imageView_order).visibility)
         station().findViewById<View>(DetailR.id.item_route_estimate_bike).performClick()
