@@ -107,8 +107,8 @@ class OrderTest {
         return navHost().childFragmentManager.fragments.filterIsInstance<T>().single()
     }
 
-    /** Opens a route search from the drawer, which gives the routes their annotations, and taps the route there: its detail. */
-    private fun routeDetail(search: Int, route: String): RouteDetailActivity {
+    /** Opens a route search from the drawer, which gives the routes their annotations, up to the route's row marked 可預約. */
+    private fun annotatedRoute(search: Int, route: String): Pair<MainActivity, View> {
         val main = openFromDrawer(search)
         fun shown(id: Int) = main.shown<RouteSearchFragment>()?.view?.descendants()?.firstOrNull { it.id == id && it.isShown && (it as TextView).text == route }
         waitFor("the annotated route $route") {
@@ -116,7 +116,13 @@ class OrderTest {
             if (shown(R.id.item_route_textView_name) == null) shown(R.id.item_route_group_textView_name)?.let { (it.parent as View).performClick() }
             (shown(R.id.item_route_textView_name)?.parent as View?)?.texts()?.contains("可預約") == true
         }
-        (shown(R.id.item_route_textView_name)!!.parent as View).performClick()
+        return main to shown(R.id.item_route_textView_name)!!.parent as View
+    }
+
+    /** The route's detail, as a tap on its annotated row in the route search opens it. */
+    private fun routeDetail(search: Int, route: String): RouteDetailActivity {
+        val (main, row) = annotatedRoute(search, route)
+        row.performClick()
         return Robolectric.buildActivity(RouteDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }
 
@@ -270,7 +276,9 @@ class OrderTest {
     fun taxiOrdersAreListedInTheirTabsCancelledRemovedAndOpened() {
         val current = book(9011, 2013, 2015, 2, PojoOrder.Type.TAXI)
         val expired = book(9011, 2014, 2015, -2, PojoOrder.Type.TAXI)
-        val main = openFromDrawer(R.id.taxi_order_navigation)
+        // the taxi route search first, which gives the route the annotation its timetable needs
+        val main = annotatedRoute(R.id.taxi_routeSearch_navigation, "Cijin Taxi").first
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.taxi_order_navigation, 0)
         fun page() = main.shown<TaxiOrderFragment>()!!.childFragmentManager.fragments
             .filterIsInstance<TaxiOrderPageItemFragment>().single { it.isMenuVisible }.requireView() as RecyclerView
         waitFor("the current taxi orders") { main.shown<TaxiOrderFragment>() != null && page().rows().size == 1 }
@@ -299,7 +307,11 @@ class OrderTest {
         waitFor("the cancelled order") { page().rows().size == 1 }
         page().getChildAt(0).performClick()
         waitFor("the taxi editor") { main.shown<TaxiOrderEditorFragment>()?.view?.text(R.id.taxi_order_editor_textView_departure_stationName) == "Cijin Ferry Pier" }
-        assertEquals("Cijin Windmill Park", main.shown<TaxiOrderEditorFragment>()!!.requireView().text(R.id.taxi_order_editor_textView_destination_stationName))
+        val editor = main.shown<TaxiOrderEditorFragment>()!!.requireView()
+        assertEquals("Cijin Windmill Park", editor.text(R.id.taxi_order_editor_textView_destination_stationName))
+        // Once the timetable has come (its picker opens), the order still shows its booked time
+        main.dialog<TaxiSchedulePickerDialog>(editor.findViewById(R.id.taxi_order_editor_textView_boarding_datetime)).dismiss()
+        assertEquals(time, editor.text(R.id.taxi_order_editor_textView_boarding_datetime))
     }
 
     @Test

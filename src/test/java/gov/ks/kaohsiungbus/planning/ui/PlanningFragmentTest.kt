@@ -201,6 +201,18 @@ class PlanningFragmentTest {
     }
 
     @Test
+    fun searchingAgainAfterOpeningAPlansDetailsShowsTheNewPlans() {
+        val planning = openPlanning()
+        val card = planning.search("高雄車站", "三多商圈站")[0]
+        card.findViewById<View>(R.id.btn_expand).performClick()
+        waitFor("the details") { card.findViewById<RecyclerView>(R.id.planning_item_detail_list).childCount > 0 }
+        val before = planning.plans().texts()
+        planning.search("高雄車站", "前鎮高中")
+        waitFor("the new plans") { planning.plans().texts() != before }
+        assertEquals("前鎮高中", lastPlanRequest()["to"])
+    }
+
+    @Test
     fun picksStartAndEndOnTheMapAndSearchesByItsCentre() {
         val planning = openPlanning()
         waitFor("the CMS annotations") { map.markers.count { it.tag is MapAnnotation } == 2 }

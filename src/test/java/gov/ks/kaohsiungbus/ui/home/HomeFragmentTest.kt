@@ -182,9 +182,15 @@ class HomeFragmentTest {
             main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
                 .fragments.any { it is FavoriteAndNotifyFragment && it.view != null }
         }
+        assertEquals(main.getString(ModelR.string.favorite_and_notify), main.text(R.id.toolbar_title))
 
         val navController = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.setting_navigation, 0)
         waitFor("the settings") { navController.currentDestination?.id == R.id.nav_fragment_setting }
+        // the drawer's 首頁 brings the home screen back, checked
+        val drawer = main.findViewById<NavigationView>(R.id.nav_view).menu
+        drawer.performIdentifierAction(R.id.home_navigation, 0)
+        waitFor("the home screen") { navController.currentDestination?.id == R.id.nav_fragment_home && main.home().view != null }
+        assertTrue(drawer.findItem(R.id.home_navigation).isChecked)
     }
 }

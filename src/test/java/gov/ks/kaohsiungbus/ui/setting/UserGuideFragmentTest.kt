@@ -2,9 +2,11 @@ package gov.ks.kaohsiungbus.ui.setting
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import gov.ks.kaohsiungbus.MainActivity
 import gov.ks.kaohsiungbus.R
@@ -40,6 +42,9 @@ class UserGuideFragmentTest {
         val right = view.findViewById<View>(R.id.guide_right)
         assertEquals(6, pager.adapter!!.itemCount)
         assertEquals(6, dots.childCount)
+        // Glide loads each page's image on its worker and hands it to the page's ImageView
+        val firstPage = { ((pager.getChildAt(0) as RecyclerView).getChildAt(0) as ImageView?)?.drawable }
+        waitFor("the first page's image") { firstPage() != null }
 
         fun page(): Int {
             shadowOf(Looper.getMainLooper()).idle()

@@ -57,9 +57,10 @@ class TaxiOrderEditorFragment : OrderEditorFragment() {
 
     /**
      * While true, the next schedule emission writes a default boarding time; it is then cleared so
-     * later emissions keep the user's choice.
+     * later emissions keep the user's choice. Only a new order sets it (onResume): an order opened
+     * from the list keeps its booked time.
      */
-    private var isNewOrderFlag = true
+    private var isNewOrderFlag = false
 
     override fun onAttach(context: Context) {
         val appDependencies = EntryPointAccessors.fromApplication(

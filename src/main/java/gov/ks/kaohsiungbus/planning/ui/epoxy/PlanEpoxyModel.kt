@@ -39,7 +39,9 @@ abstract class PlanEpoxyModel: EpoxyModelWithHolder<PlanEpoxyModel.Holder>() {
     @EpoxyAttribute
     var index: Int = 0
 
-    @EpoxyAttribute
+    // The expand button flips it on the bound model, so it stays out of the model's hash, which
+    // Epoxy checks for changes when the next plans are set.
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var isExpanded: Boolean = false
 
     override fun bind(holder: Holder) {

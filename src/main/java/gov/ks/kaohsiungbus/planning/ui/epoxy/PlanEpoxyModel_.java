@@ -259,9 +259,6 @@ public class PlanEpoxyModel_ extends PlanEpoxyModel implements GeneratedModel<Pl
     if (getIndex() != that.getIndex()) {
       return false;
     }
-    if (isExpanded() != that.isExpanded()) {
-      return false;
-    }
     return true;
   }
 
@@ -275,7 +272,6 @@ public class PlanEpoxyModel_ extends PlanEpoxyModel implements GeneratedModel<Pl
     result = 31 * result + (getClick() != null ? 1 : 0);
     result = 31 * result + (plan != null ? plan.hashCode() : 0);
     result = 31 * result + getIndex();
-    result = 31 * result + (isExpanded() ? 1 : 0);
     return result;
   }
 
