@@ -1,6 +1,9 @@
 package gov.ks.kaohsiungbus
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.EntryPointAccessors
 import gov.ks.kaohsiungbus.di.FavoriteModuleDependencies
@@ -45,5 +48,7 @@ class SplashActivityTest {
         val next = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitFor("the splash image to load") { server.requests.contains("GET /uploads/splash1.png") }
         assertEquals(server.baseUrl + "uploads/splash1.png", ViewModelProvider(next)[SplashViewModel::class.java].splashImgUrl.value)
+        val image = next.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ImageView
+        waitFor("Glide to show the splash image") { image.drawable is BitmapDrawable }
     }
 }
