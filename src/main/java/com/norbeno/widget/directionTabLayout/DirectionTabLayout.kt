@@ -39,6 +39,7 @@ class DirectionTabLayout : TabLayout, TabLayout.OnTabSelectedListener {
             if (id != 0) {
                 tabView = id
             }
+            a.recycle()
         }
 
         // Registering itself lets onTabSelected forward every selection to onTabClick.
