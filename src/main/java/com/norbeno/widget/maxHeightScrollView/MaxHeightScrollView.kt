@@ -12,9 +12,13 @@ class MaxHeightScrollView : ScrollView {
     private var defaultHeight = 0
 
     /**
-     * This constructor never runs init, so maxHeight stays 0.
+     * This constructor has no attributes, so init applies the default height.
      */
-    constructor(context: Context?) : super(context)
+    constructor(context: Context?) : super(context) {
+        if (context != null && !isInEditMode) {
+            init(context, null)
+        }
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // Skipped in layout preview, leaving maxHeight at 0.
@@ -37,13 +41,16 @@ class MaxHeightScrollView : ScrollView {
 
     private fun init(context: Context, attrs: AttributeSet?) {
 
-        // Screen metrics are read only from an Activity context, otherwise defaultHeight stays 0.
+        // Screen metrics are read from an Activity context, otherwise from the context's resources.
         // Example: 2000 px tall gives 800.
         if(context is Activity) {
             val displayMetrics = DisplayMetrics()
             context.windowManager.defaultDisplay.getMetrics(displayMetrics)
             defaultHeight = (displayMetrics.heightPixels / 2.5).toInt()
+        } else {
+            defaultHeight = (context.resources.displayMetrics.heightPixels / 2.5).toInt()
         }
+        maxHeight = defaultHeight
 
         attrs?.let{
             val a = context.obtainStyledAttributes(it, R.styleable.MaxHeightScrollView)
