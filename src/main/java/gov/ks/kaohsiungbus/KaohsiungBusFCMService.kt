@@ -90,7 +90,7 @@ class KaohsiungBusFCMService : Hilt_KaohsiungBusFCMService() {
                 // declared in the manifest.
                 addNextIntentWithParentStack(intent)
                 getPendingIntent(
-                    0,
+                    stationId,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             }

@@ -54,5 +54,11 @@ class KaohsiungBusFCMServiceTest {
         assertEquals(2103, intent.getIntExtra("stationId", 0))
         assertEquals(Direction.BACK, intent.getSerializableExtra("direction"))
         assertTrue(shadowOf(notification.contentIntent).isActivity)
+
+        // A message for another station leaves the first notification opening its own station
+        service.onMessageReceived(
+            RemoteMessage.Builder("to").setData(mapOf("xno" to "1520", "stationId" to "2104", "goBack" to "2")).build()
+        )
+        assertEquals(2103, shadowOf(shadowOf(manager).getNotification(2103).contentIntent).savedIntents.last().getIntExtra("stationId", 0))
     }
 }
