@@ -163,10 +163,11 @@ object ApplicationModule {
         authorizationInterceptor: Interceptor,
         okHttpclientBuilder: OkHttpClient.Builder
     ): OkHttpClient {
-        // This adds the interceptor to the shared singleton builder, not to a copy, before
-        // building.
-        okHttpclientBuilder.addInterceptor(authorizationInterceptor)
-        return okHttpclientBuilder.build()
+        // This adds the interceptor to a copy of the shared singleton builder, not to the shared
+        // builder itself, before building.
+        val authClientBuilder = okHttpclientBuilder.build().newBuilder()
+        authClientBuilder.addInterceptor(authorizationInterceptor)
+        return authClientBuilder.build()
     }
 
     /* DAO */

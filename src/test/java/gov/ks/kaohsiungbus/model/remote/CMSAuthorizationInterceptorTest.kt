@@ -1,8 +1,10 @@
 package gov.ks.kaohsiungbus.model.remote
 
 import androidx.lifecycle.MutableLiveData
+import gov.ks.kaohsiungbus.di.ApplicationModule
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -36,6 +38,21 @@ class CMSAuthorizationInterceptorTest {
         jwt.value = ""
         server.enqueue(MockResponse())
         client.newCall(request).execute().close()
+        assertNull(server.takeRequest().getHeader("Authorization"))
+    }
+
+    @Test
+    fun theAppsOtherClientSendsNoJwtThoughTheCmsClientWasBuiltFirst() {
+        val builder = ApplicationModule.provideBaseOkHttpBuilder(HttpLoggingInterceptor())
+        val cms = ApplicationModule.provideCMSAuthOkHttpClient(CMSAuthorizationInterceptor(MutableLiveData("jwt-1")), builder)
+        val normal = ApplicationModule.provideOkHttpClient(builder)
+        val request = Request.Builder().url(server.url("/")).build()
+
+        server.enqueue(MockResponse())
+        server.enqueue(MockResponse())
+        cms.newCall(request).execute().close()
+        normal.newCall(request).execute().close()
+        assertEquals("Bearer jwt-1", server.takeRequest().getHeader("Authorization"))
         assertNull(server.takeRequest().getHeader("Authorization"))
     }
 }
