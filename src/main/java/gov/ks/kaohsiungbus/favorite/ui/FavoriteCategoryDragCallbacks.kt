@@ -59,9 +59,9 @@ internal class FavoriteCategoryDragCallbacks : EpoxyTouchHelper.DragCallbacks<Fa
     override fun onDragReleased(model: FavoriteCategoryEditorEpoxyModel?, itemView: View?) {
         super.onDragReleased(model, itemView)
         itemView?.animate()
-            ?.alpha(1.3f)
-            ?.scaleX(0.98f)
-            ?.scaleY(0.98f)
+            ?.alpha(1.0f)
+            ?.scaleX(1.0f)
+            ?.scaleY(1.0f)
             ?.setInterpolator(AccelerateInterpolator())
             ?.setDuration(200)
             ?.start()
