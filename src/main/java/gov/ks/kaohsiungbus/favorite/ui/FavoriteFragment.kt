@@ -176,6 +176,10 @@ class FavoriteFragment : ActionBarFragment() {
 
         override fun getItemCount(): Int = dataList.size
 
+        override fun getItemId(position: Int): Long = getDataItem(position)._id
+
+        override fun containsItem(itemId: Long): Boolean = dataList.any { it._id == itemId }
+
         /**
          * A page receives only the category id.
          */
