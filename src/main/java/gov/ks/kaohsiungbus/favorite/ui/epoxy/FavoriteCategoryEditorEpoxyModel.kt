@@ -65,6 +65,9 @@ internal abstract class FavoriteCategoryEditorEpoxyModel :
             }
         }
         /* 初始化類別名稱、移動圖示和編輯模式工具列狀態 */
+        holder.category.isFocusableInTouchMode = false
+        holder.category.clearFocus()
+        holder.edit.setImageResource(gov.ks.kaohsiungbus.model.R.drawable.ic_edit_24)
         holder.category.text = category.getName(holder.category.context, holder.pkName)
         // In edit mode the handle always shows, but remove and edit appear only for categories
         // flagged editable; outside edit mode all three are hidden.
