@@ -38,6 +38,7 @@ internal abstract class FavoriteCategorySelectorEpoxyModel :
 
         /* 初始化類別名稱 */
         holder.category.text = category.getName(holder.category.context, holder.pkName)
+        holder.category.isSelected = select
     }
 
     inner class Holder : KotlinEpoxyHolder() {
