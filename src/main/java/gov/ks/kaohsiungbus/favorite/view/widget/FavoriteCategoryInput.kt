@@ -32,7 +32,7 @@ class FavoriteCategoryInput : AppCompatEditText, View.OnTouchListener {
             // itself.
             v.performClick()
             // Touch released over the right-hand (check) drawable
-            if (event.rawX >= v.right - v.compoundDrawables[2].bounds.width()) {
+            if (event.x >= v.width - v.compoundDrawables[2].bounds.width()) {
                 // The text is passed as is; an empty field still reaches the callback.
                 val category = text.toString()
                 addCategory?.invoke(category)
