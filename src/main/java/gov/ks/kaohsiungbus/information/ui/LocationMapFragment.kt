@@ -42,6 +42,7 @@ class LocationMapFragment : SupportMapFragment(), OnMapReadyCallback {
     }
 
     private var fusedLocationClient: FusedLocationProviderClient? = null
+    private var moveCallback: LocationCallback? = null
 
     private lateinit var map: GoogleMap
     private var onMapReadyCallback: OnMapReadyCallback? = null
@@ -89,6 +90,8 @@ class LocationMapFragment : SupportMapFragment(), OnMapReadyCallback {
         // Stops the continuous updates from enableMyLocation once the view is gone, so the
         // callback stops moving the marker.
         fusedLocationClient?.removeLocationUpdates(locationCallback)
+        moveCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
+        moveCallback = null
     }
 
     /**
@@ -204,6 +207,8 @@ class LocationMapFragment : SupportMapFragment(), OnMapReadyCallback {
                 fusedLocationClient?.removeLocationUpdates(this)
             }
         }
+        moveCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
+        moveCallback = callback
         fusedLocationClient?.requestLocationUpdates(request, callback, Looper.getMainLooper())
     }
 
@@ -228,11 +233,11 @@ class LocationMapFragment : SupportMapFragment(), OnMapReadyCallback {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // Goes ahead only when both requested permissions come back granted. An empty result, such
-        // as a cancelled dialog, does nothing.
+        // Goes ahead when at least one of the requested permissions comes back granted. An empty
+        // result, such as a cancelled dialog, does nothing.
         if (grantResults.size != 2) return
         if (grantResults[0] != PackageManager.PERMISSION_GRANTED
-            || grantResults[1] != PackageManager.PERMISSION_GRANTED
+            && grantResults[1] != PackageManager.PERMISSION_GRANTED
         ) return
 
         when (requestCode) {
