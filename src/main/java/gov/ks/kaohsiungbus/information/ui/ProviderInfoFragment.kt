@@ -60,6 +60,7 @@ class ProviderInfoFragment : ActionBarFragment() {
             .addItemDecoration(VerticalSpaceItemDecoration(getDimenPixel(requireContext(), R.dimen.large_padding)))
             .setController(controller)
             .build()
+            .also { list = it }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
