@@ -1,5 +1,6 @@
 package gov.ks.kaohsiungbus.information.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -120,12 +121,15 @@ class SharedMobilityFragment : ActionBarFragment() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         } else {
-            startActivity(Intent(Intent.ACTION_VIEW).apply {
-                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                // Needs an app that handles the market scheme. Without one, startActivity throws
-                // ActivityNotFoundException.
-                data = Uri.parse("market://details?id=$uri")
-            })
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW).apply {
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    // Needs an app that handles the market scheme. Without one, startActivity throws
+                    // ActivityNotFoundException, and the tap does nothing.
+                    data = Uri.parse("market://details?id=$uri")
+                })
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 }
