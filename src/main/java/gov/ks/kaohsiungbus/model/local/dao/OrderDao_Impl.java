@@ -234,7 +234,7 @@ public final class OrderDao_Impl implements OrderDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Order>() {
       @Override
       public Order call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
           final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
