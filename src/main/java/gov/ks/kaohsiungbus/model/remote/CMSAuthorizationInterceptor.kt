@@ -12,7 +12,7 @@ class CMSAuthorizationInterceptor(
         // A null or empty JWT sends the request unchanged, with no Authorization header added.
         return if (!jwtKey.isNullOrEmpty()) {
             val builder = chain.request().newBuilder()
-                .addHeader("Authorization", "Bearer ${jwt.value}")
+                .addHeader("Authorization", "Bearer $jwtKey")
             chain.proceed(builder.build())
         } else {
             chain.proceed(chain.request())
