@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomTypeAdapter
 import com.apollographql.apollo.api.CustomTypeValue
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Decodes and encodes Date values as strings in the pattern below.
@@ -12,7 +13,7 @@ class DateTimeCustomTypeAdapter: CustomTypeAdapter<Date> {
 
     val formatStr = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
 
-    val datetimeFormat = SimpleDateFormat(formatStr)
+    val datetimeFormat = SimpleDateFormat(formatStr).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     override fun decode(value: CustomTypeValue<*>): Date {
         return try {
