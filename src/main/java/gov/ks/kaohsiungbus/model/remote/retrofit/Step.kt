@@ -29,7 +29,7 @@ class Step(
     // Keeps only digits and dots of the duration text before parsing
     val duration: Int get() {
         val min: String = durationText.replace("""[^\d.]""".toRegex(), "")
-        return maxOf(min.toInt(), 1)
+        return maxOf(min.toDoubleOrNull()?.toInt() ?: 1, 1)
     }
 
     /**
