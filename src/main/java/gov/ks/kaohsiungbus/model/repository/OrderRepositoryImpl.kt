@@ -159,8 +159,8 @@ constructor(
                     it.goBack == order.direction.ordinal &&
                     it.passengerCount == order.passengers
             }
-            .last { it.orderTime == DateFormat.format("yyyy-MM-dd HH:mm", order.boardingTime).toString() }
-            .id
+            .lastOrNull { it.orderTime == DateFormat.format("yyyy-MM-dd HH:mm", order.boardingTime).toString() }
+            ?.id
     }
 
     override suspend fun addOrder(order: Order) = orderDao.add(order)
