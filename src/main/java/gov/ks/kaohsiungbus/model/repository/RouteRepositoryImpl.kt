@@ -266,7 +266,7 @@ class RouteRepositoryImpl @Inject constructor(
 
     override suspend fun fetchRouteNearBikeStationEstimate(route: BusRoute): Map<String, BikeStation.BikeStationEstimate> =
         routeService.query(RouteNearIBikeStationEstimateQuery(route.id))
-            .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(1, TimeUnit.HOURS))
+            .httpCachePolicy(HttpCachePolicy.NETWORK_ONLY)
             .toFlow()
             .let { BikeStationEstimateFlow(it, this) }
             .first()
