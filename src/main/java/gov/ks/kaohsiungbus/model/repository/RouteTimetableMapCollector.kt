@@ -23,15 +23,15 @@ class RouteTimetableMapCollector(
         // Each edge list becomes one map keyed by direction, with each direction's items sorted by
         // TimetableTimeComparator; an empty list emits an empty map.
         val timetableList = timetableFragments.groupBy {
-            it.goBack
+            // A missing goBack is grouped as direction 0.
+            it.goBack ?: 0
         }.mapValues {
             it.value.map { fragment ->
                 repository.busRouteTimetableItemFactory.create(fragment)
             }
         }
         val transformed = timetableList.mapKeys {
-            // A missing goBack is looked up as direction 0.
-            Direction.valueOf(it.key ?: 0)
+            Direction.valueOf(it.key)
         }.mapValues {
             it.value.sortedWith(TimetableTimeComparator())
         }
