@@ -112,7 +112,8 @@ class NotifyEditorFragment: ActionBarFragment() {
         super.onResume()
 
         // An id of 0 means no stored notify, so a blank one is built from the route, station and
-        // direction args. This runs on every resume.
+        // direction args. This runs only while the view model holds no notify yet.
+        if (viewModel.notify.value != null) return
         if (args.id != 0L) {
             viewModel.setCurrentNotify(args.id)
         } else {
@@ -188,6 +189,7 @@ class NotifyEditorFragment: ActionBarFragment() {
             val localNotify = notify ?: return@setOnPick
 
             localNotify._startAt = formatTimePickerOutput(i, i2)
+            localNotify._dayOfWeek = viewBinding.notifyEditorWeekPicker.getDayOfWeek().joinToString(separator = ",")
             // The edited instance is pushed back, and the observer on viewModel.notify re-renders
             // every field from it.
             viewModel.setCurrentNotify(localNotify)
@@ -203,6 +205,7 @@ class NotifyEditorFragment: ActionBarFragment() {
             val localNotify = notify ?: return@setOnPick
 
             localNotify._endAt = formatTimePickerOutput(i, i2)
+            localNotify._dayOfWeek = viewBinding.notifyEditorWeekPicker.getDayOfWeek().joinToString(separator = ",")
             viewModel.setCurrentNotify(localNotify)
 
         }
@@ -218,6 +221,7 @@ class NotifyEditorFragment: ActionBarFragment() {
             val localNotify = notify ?: return@setOnPick
 
             localNotify._aheadOfTime = i
+            localNotify._dayOfWeek = viewBinding.notifyEditorWeekPicker.getDayOfWeek().joinToString(separator = ",")
             viewModel.setCurrentNotify(localNotify)
         }
 
@@ -227,6 +231,7 @@ class NotifyEditorFragment: ActionBarFragment() {
     private val onCheckedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
         notify?.let {
             it._isEnable = isChecked
+            it._dayOfWeek = viewBinding.notifyEditorWeekPicker.getDayOfWeek().joinToString(separator = ",")
             viewModel.setCurrentNotify(it)
         }
     }

@@ -156,10 +156,10 @@ class NotifyTest {
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         waitFor("the new start") { text(NotifyR.id.notify_editor_textView_notify_time_range_start) == "06:05" }
+        // Saturday off, Wednesday and Monday on, kept through the changes made after them
+        listOf(NotifyR.id.week_picker_sat, NotifyR.id.week_picker_wed, NotifyR.id.week_picker_mon).forEach { editor.findViewById<View>(it).performClick() }
         editor.pickMinutesAhead(10)
         editor.findViewById<View>(NotifyR.id.notify_editor_switch_enable).performClick()
-        // Saturday off, Wednesday and Monday on
-        listOf(NotifyR.id.week_picker_sat, NotifyR.id.week_picker_wed, NotifyR.id.week_picker_mon).forEach { editor.findViewById<View>(it).performClick() }
         val list = editor.apply()
 
         val record = remote().single()
