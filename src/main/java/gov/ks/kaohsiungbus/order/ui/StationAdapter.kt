@@ -20,8 +20,9 @@ class StationAdapter(
      * null item gives blank text.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        super.getView(position, convertView, parent).findViewById<TextView>(textViewResourceId)
-            .also { holder ->
+        super.getView(position, convertView, parent)
+            .also { row ->
+                val holder = row.findViewById<TextView>(textViewResourceId)
                 val station = getItem(position)
                 holder.text = station?.name
             }.let {
