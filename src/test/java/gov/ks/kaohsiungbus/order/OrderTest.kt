@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
@@ -232,7 +233,11 @@ class OrderTest {
         editor.findViewById<View>(R.id.bus_order_editor_textView_passengers).performClick()
         (main.dialog<NumberPickerDialog>().requireView() as ListView).pick("4")
         editor.findViewById<View>(R.id.bus_order_editor_switch_enableGetOffNotify).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // Pausing the editor and resuming it, as leaving the app and coming back does, keeps the edits
+        main.navHost().childFragmentManager.run {
+            listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED).forEach { beginTransaction().setMaxLifecycle(main.shown<BusOrderEditorFragment>()!!, it).commitNow() }
+        }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         val day = DateFormat.format("yyyy-MM-dd", tomorrow).toString()
         assertEquals(listOf("Central Park Station", day, "09:30", "4"), listOf(R.id.bus_order_editor_textView_destination_stationName,
             R.id.bus_order_editor_textView_boarding_date, R.id.bus_order_editor_textView_boarding_time, R.id.bus_order_editor_textView_passengers).map { editor.text(it) })

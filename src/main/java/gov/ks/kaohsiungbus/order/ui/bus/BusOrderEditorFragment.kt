@@ -54,6 +54,7 @@ class BusOrderEditorFragment : OrderEditorFragment() {
      * Null until the first order emission, so the pickers and toggles do nothing before then.
      */
     var order: Order? = null
+    private var orderRequested = false
 
     companion object {
         private const val BOARDING_DATE_FORMAT = "yyyy-MM-dd"
@@ -194,8 +195,10 @@ class BusOrderEditorFragment : OrderEditorFragment() {
 
     override fun onResume() {
         super.onResume()
-        // An orderId of 0 means a new order. This runs on every resume, so the order is reloaded
-        // from the arguments each time.
+        // An orderId of 0 means a new order. The order is loaded from the arguments only on the
+        // first resume, so edits made since then are kept.
+        if (orderRequested) return
+        orderRequested = true
         if (args.orderId == 0L) {
             viewModel.createEmptyBusOrder(args.routeId, args.stationId, args.direction)
         } else {
