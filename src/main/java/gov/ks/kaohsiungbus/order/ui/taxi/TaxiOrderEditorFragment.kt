@@ -62,6 +62,8 @@ class TaxiOrderEditorFragment : OrderEditorFragment() {
      */
     private var isNewOrderFlag = false
 
+    private var isOrderLoaded = false
+
     override fun onAttach(context: Context) {
         val appDependencies = EntryPointAccessors.fromApplication(
             context.applicationContext,
@@ -242,8 +244,10 @@ class TaxiOrderEditorFragment : OrderEditorFragment() {
     override fun onResume() {
         super.onResume()
 
-        // An orderId of 0 means a new order. This runs on every resume, so the order is reloaded
-        // from the arguments each time.
+        // An orderId of 0 means a new order. The order is loaded from the arguments on the first
+        // resume only, so later resumes keep the user's edits.
+        if (isOrderLoaded) return
+        isOrderLoaded = true
         if (args.orderId == 0L) {
             viewModel.createEmptyTaxiOrder(args.routeId, args.direction)
             isNewOrderFlag = true
