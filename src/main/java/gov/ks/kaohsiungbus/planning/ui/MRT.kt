@@ -15,7 +15,7 @@ sealed class MRT(val name: String, val title: Int, val dep: Int, val dest: Int) 
     companion object {
         // Lines keyed by name, collected from the sealed subclasses' object instances
         @JvmStatic
-        private val map = MRT::class.sealedSubclasses.mapNotNull { it.objectInstance }.associateBy { it.name }
+        private val map by lazy { MRT::class.sealedSubclasses.mapNotNull { it.objectInstance }.associateBy { it.name } }
 
         @JvmStatic
         fun valueOf(name: String) = map[name]
