@@ -166,7 +166,7 @@ class PlanningFragment : ActionBarFragment(), TabLayout.OnTabSelectedListener {
                 planningError(state.msg)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.dateTime.collect {
                 viewBinding.planningDatetime.setText(it.toString("yyyy-MM-dd HH:mm"))
             }
