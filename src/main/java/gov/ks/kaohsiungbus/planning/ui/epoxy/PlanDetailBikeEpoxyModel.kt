@@ -32,14 +32,12 @@ abstract class PlanDetailBikeEpoxyModel : PlanStepModel<PlanDetailBikeEpoxyModel
         holder.to.text = step.to.name
 
         // The bottom connector shows only when a non-walking step follows. With no next step,
-        // bottomGroup keeps whatever visibility it already had.
+        // bottomGroup is shown so the end marker appears.
         if (nextStep != null && nextStep?.travelMode != Step.TravelMode.WALKING) {
             holder.bottomGroup.visibility = View.GONE
             holder.bottomConnection.visibility = View.VISIBLE
         } else {
-            if (nextStep?.travelMode == Step.TravelMode.WALKING) {
-                holder.bottomGroup.visibility = View.VISIBLE
-            }
+            holder.bottomGroup.visibility = View.VISIBLE
             holder.bottomConnection.visibility = View.GONE
         }
         // The top connector is shown for a non-walking previous step and takes that step's colour.
