@@ -48,14 +48,13 @@ abstract class PlanDetailBusEpoxyModel : PlanStepModel<PlanDetailBusEpoxyModel.H
         // the plural form for 12 and shows 12.
         holder.price.text = holder.price.context.resources.getQuantityString(R.plurals.value_dollar, step.fare, step.fare)
 
-        // Only a following walking step shows the bottom group; any other following step gets a connection line
+        // A following walking step, or none, shows the bottom group; any other following step gets a
+        // connection line
         if (nextStep != null && nextStep?.travelMode != Step.TravelMode.WALKING) {
             holder.bottomGroup.visibility = View.GONE
             holder.bottomConnection.visibility = View.VISIBLE
         } else {
-            if (nextStep?.travelMode == Step.TravelMode.WALKING) {
-                holder.bottomGroup.visibility = View.VISIBLE
-            }
+            holder.bottomGroup.visibility = View.VISIBLE
             holder.bottomConnection.visibility = View.GONE
         }
         // perStep is the preceding step. A non-walking predecessor shows the top line, tinted with
