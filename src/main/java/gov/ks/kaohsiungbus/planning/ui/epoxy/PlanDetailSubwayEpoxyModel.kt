@@ -30,7 +30,7 @@ abstract class PlanDetailSubwayEpoxyModel : PlanStepModel<PlanDetailSubwayEpoxyM
             holder.routeDest.text = holder.routeDest.context.getString(it.dest)
         }
                 holder.from.text = step.from.name
-                holder.routeName.text = step.transit?.route?.name
+                if (route == null) holder.routeName.text = step.transit?.route?.name
                 holder.description.text = genDescription(holder.description.context, step)
                 holder.to.text = step.to.name
                 // The fare both picks the plural form and fills the text, so a fare of 35 is
@@ -43,9 +43,7 @@ abstract class PlanDetailSubwayEpoxyModel : PlanStepModel<PlanDetailSubwayEpoxyM
                     holder.bottomGroup.visibility = View.GONE
                     holder.bottomConnection.visibility = View.VISIBLE
                 } else {
-                    if (nextStep?.travelMode == TravelMode.WALKING) {
-                        holder.bottomGroup.visibility = View.VISIBLE
-                    }
+                    holder.bottomGroup.visibility = View.VISIBLE
                     holder.bottomConnection.visibility = View.GONE
                 }
 
