@@ -17,10 +17,12 @@ abstract class PlanEndpointEpoxyModel : PlanStepModel<PlanEndpointEpoxyModel.Hol
 
     override fun bind(holder: Holder) {
         super.bind(holder)
-        // Only a row with no following step swaps to the end icon; any other row keeps the
-        // layout's icon.
+        // Only a row with no following step swaps to the end icon; any other row shows the
+        // layout's start icon.
         if (nextStep == null) {
             holder.connection.setImageResource(R.drawable.ic_plan_end_24)
+        } else {
+            holder.connection.setImageResource(R.drawable.ic_plan_start_24)
         }
         holder.time.text = time
     }
