@@ -80,6 +80,11 @@ abstract class PlanEpoxyModel: EpoxyModelWithHolder<PlanEpoxyModel.Holder>() {
 
         if (isExpanded) {
             holder.detail.visibility = View.VISIBLE
+            holder.detail.layoutManager = LinearLayoutManager(holder.detail.context, RecyclerView.VERTICAL, false)
+            holder.detail.setHasFixedSize(true)
+            val detailController = PlanDetailEpoxyController(holder.detail.context, plan, click)
+            holder.detail.adapter = detailController.adapter
+            detailController.setData(plan.steps)
         } else {
             holder.detail.visibility = View.GONE
         }
