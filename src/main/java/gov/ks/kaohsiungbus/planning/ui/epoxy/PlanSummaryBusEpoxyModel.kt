@@ -24,11 +24,14 @@ abstract class PlanSummaryBusEpoxyModel: EpoxyModelWithHolder<PlanSummaryBusEpox
     override fun bind(holder: Holder) {
         super.bind(holder)
 
-        // Without route data the layout's default text stays and no listener is set. goback is
+        // Without route data the name is cleared and no listener is set. goback is
         // turned into a Direction by its name.
         step.transit?.route?.let { route ->
             holder.view.setOnClickListener { click?.invoke(route.id, Direction.valueOf(route.goback)) }
             holder.routeName.text = route.name
+        } ?: run {
+            holder.view.setOnClickListener(null)
+            holder.routeName.text = null
         }
     }
 
