@@ -48,7 +48,7 @@ class PlanSummaryEpoxyController(private val click: ((Int, Direction) -> Unit)? 
             // step.
             if (i < data.size - 1) {
                 PlanSummaryDirectionEpoxyModel_()
-                    .id(0)
+                    .id("separator", i.toLong())
                     .addTo(this)
             }
         }
