@@ -20,12 +20,15 @@ abstract class RouteDetailTabPagerFragment : ActionBarFragment() {
 
     abstract fun getPagerAdapter(): DirectionPagerAdapter
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     /**
      * The tab set is rebuilt from the pager adapter each time the fragment starts.
      */
     override fun onStart() {
         super.onStart()
-        TabLayoutMediator(
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(
             getTabLayout(),
             getViewpager(),
         ) { tab, position ->
@@ -36,7 +39,7 @@ abstract class RouteDetailTabPagerFragment : ActionBarFragment() {
             // If no context is returned, the tab gets an empty title.
             val title = tryRequireContext()?.getString(R.string.to_value, keyValuePair.value) ?: ""
             tab.text = title
-        }.attach()
+        }.also { it.attach() }
     }
 
     fun currentDirection(): Direction {
