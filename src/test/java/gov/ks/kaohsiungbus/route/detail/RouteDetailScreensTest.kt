@@ -125,7 +125,7 @@ class RouteDetailScreensTest {
         val list = screen.requireView().findViewById<RecyclerView>(DetailR.id.nearby_bike_station_estimate_list)
         fun bikeRows() = (0 until list.childCount).map(list::getChildAt).filter { it.findViewById<View>(DetailR.id.nearby_bike_station_estimate_rent) != null }
         // The estimates come with the fetch the screen makes when it resumes
-        waitFor("the rent counts") { bikeRows().single().text(DetailR.id.nearby_bike_station_estimate_rent) != "null" }
+        waitFor("the rent counts") { bikeRows().single().text(DetailR.id.nearby_bike_station_estimate_rent).isNotEmpty() }
         val row = bikeRows().single()
         assertEquals("Kaohsiung Main Station", detail.findViewById<TextView>(DetailR.id.toolbar_title).text.toString())
         assertEquals("YouBike Kaohsiung Main Station", row.text(DetailR.id.nearby_bike_station_estimate_station))

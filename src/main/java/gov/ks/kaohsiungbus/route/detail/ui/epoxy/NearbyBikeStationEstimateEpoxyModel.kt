@@ -36,8 +36,8 @@ abstract class NearbyBikeStationEstimateEpoxyModel : EpoxyModelWithHolder<Nearby
         holder.view.setOnClickListener {
             click?.invoke(station)
         }
-        holder.rent.text = estimate?.availableBikes.toString()
-        holder.space.text = estimate?.availableSpaces.toString()
+        holder.rent.text = estimate?.availableBikes?.toString().orEmpty()
+        holder.space.text = estimate?.availableSpaces?.toString().orEmpty()
         holder.station.text = station.name
         (estimate as? GQBikeStationEstimateFactory.BikeStationEstimate)?.run {
             holder.update.text = DateFormat.format(DATE_FORMAT, updateTime)
