@@ -29,11 +29,14 @@ abstract class RouteTimeTableEpoxyModel :
 
     // Times show as 24-hour hours and minutes, so 7:30 pm reads "19:30".
     holder.time.text = item.time.toString(DATE_FORMAT)
-    // Runs only when the item has a bus. Otherwise the icon's visibility is left untouched.
+    // Runs only when the item has a bus. Otherwise the icon is hidden and its description cleared.
     item.bus?.also {
       holder.bus.visibility = View.VISIBLE
       holder.bus.setBus(it)
       holder.bus.type.setTransportationIconColor(it)
+    } ?: run {
+      holder.bus.visibility = View.GONE
+      holder.bus.contentDescription = null
     }
 
     // Built after the bus block so any description the icon set comes first. The empty fallback
