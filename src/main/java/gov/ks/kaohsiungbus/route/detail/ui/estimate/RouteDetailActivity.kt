@@ -30,6 +30,8 @@ class RouteDetailActivity : NetworkActivity() {
 
     override fun onStart() {
         super.onStart()
+        // Set up on the first start only, so later starts add no more listeners.
+        if (::appBarConfiguration.isInitialized) return
         val graph = navController.graph
 
         appBarConfiguration = AppBarConfiguration.Builder(graph).build()
