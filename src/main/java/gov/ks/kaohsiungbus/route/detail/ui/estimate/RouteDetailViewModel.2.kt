@@ -439,14 +439,18 @@ class RouteDetailViewModel constructor(
     // 將目前路線的除錯資料以檔案形式傳送
     fun sendCurrentRouteDetailEstimate() {
         viewModelScope.launch(Dispatchers.IO) {
-            // This does nothing until a route is known.
-            val route = route.value ?: return@launch
-            val content = routeRepository.fetchRouteDebug(route)
-            // For example, a route named X with id 12 gives "X(12).json".
-            val fileName = "${route.name}(${route.id}).json"
-            val token = "YOUR_SLACK_BOT_TOKEN"
-            val channelID = "YOUR_SLACK_CHANNEL_ID"
-            serverStatusRepository.sendMessageAsFile(token, channelID, fileName, content)
+            try {
+                // This does nothing until a route is known.
+                val route = route.value ?: return@launch
+                val content = routeRepository.fetchRouteDebug(route)
+                // For example, a route named X with id 12 gives "X(12).json".
+                val fileName = "${route.name}(${route.id}).json"
+                val token = "YOUR_SLACK_BOT_TOKEN"
+                val channelID = "YOUR_SLACK_CHANNEL_ID"
+                serverStatusRepository.sendMessageAsFile(token, channelID, fileName, content)
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
         }
     }
 }
