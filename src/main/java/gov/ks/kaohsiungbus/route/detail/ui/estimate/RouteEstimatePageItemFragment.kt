@@ -142,9 +142,9 @@ class RouteEstimatePageItemFragment : BaseFragment(), OnModelBuildFinishedListen
 
     /**
      * Only valid after onCreateView has assigned list, since it reads list's layout manager on
-     * first use.
+     * each use.
      */
-    private val linearLayoutManager: LinearLayoutManager by lazy { list.layoutManager as LinearLayoutManager }
+    private val linearLayoutManager: LinearLayoutManager get() = list.layoutManager as LinearLayoutManager
 
     override fun onModelBuildFinished(result: DiffResult) {
         // Returns while the controller has no data yet, so the listener stays registered until the
