@@ -20,6 +20,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.norbeno.base.BusStation
 import com.norbeno.base.Location
@@ -55,6 +56,7 @@ class NearbyBikeStationFragment : ActionBarFragment(), OnMapReadyCallback {
     private val viewModel by activityViewModels<RouteDetailViewModel> { viewModelFactory }
 
     private var map: GoogleMap? = null
+    private var stationMarker: Marker? = null
     private val controller = NearbyBikeStationEstimateEpoxyController {
         moveCameraToLocation(it)
     }
@@ -149,13 +151,14 @@ class NearbyBikeStationFragment : ActionBarFragment(), OnMapReadyCallback {
         map?.let {
             val stationPosition = LatLng(station.lat, station.lng)
             moveCameraToLocation(stationPosition)
-            it.addMarker(
+            stationMarker?.remove()
+            stationMarker = it.addMarker(
                 MarkerOptions()
                     .icon(getStationMarkerIcon(gov.ks.kaohsiungbus.R.drawable.oval_color_secondarydark_stroke_white))
                     .position(
                         stationPosition
                     )
-            )?.tag = station
+            )?.also { marker -> marker.tag = station }
 
         }
     }
