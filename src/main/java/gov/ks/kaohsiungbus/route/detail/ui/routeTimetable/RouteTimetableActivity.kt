@@ -34,7 +34,9 @@ class RouteTimetableActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         // Built here from the graph set in onCreate; onSupportNavigateUp reads it, so it must
-        // exist before any up navigation.
+        // exist before any up navigation. Set up on the first start only, so later starts add no
+        // more listeners.
+        if (::appBarConfiguration.isInitialized) return
         appBarConfiguration = AppBarConfiguration.Builder(navController.graph).build()
         setupActionBarWithNavController(navController, appBarConfiguration)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
