@@ -100,7 +100,7 @@ class RouteTimetableFragment : ActionBarFragment() {
 
         // combine emits only once both routeDetail and routeTimetable have a value, then again
         // whenever either one changes, so the headers always pair a detail with a timetable.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             combine(
                 viewModel.routeDetail.asFlow(),
                 viewModel.routeTimetable.asFlow()
