@@ -41,14 +41,13 @@ class RouteAnnotation : LinearLayout {
 
     fun setRouteAnnotation(annotation: RouteAnnotationQuery.RouteAnnotation) {
 
-        // The combined case is checked first because either single-flag branch would also match
-        // it. A null flag counts as false. With no flag set, the icon and description keep what
-        // they showed before.
+        // The combined case is checked first because the taxi branch would also match it. A null
+        // flag counts as false. A bus, or no flag set, clears the icon and hides the description.
         if (annotation.isBus == true && annotation.isTaxi == true) {
             busAndTaxi()
         } else if (annotation.isTaxi == true) {
             taxi()
-        } else if (annotation.isBus == true) {
+        } else {
             bus()
         }
 
