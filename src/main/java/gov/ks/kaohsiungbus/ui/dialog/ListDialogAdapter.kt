@@ -24,7 +24,7 @@ class ListDialogAdapter<T : SimpleItem<out String?>>(
                 findViewById<TextView>(R.id.information_title).text = it.title
 
                 // Only the left drawable is set; zero clears top, right and bottom.
-                it.iconResourceId?.let {
+                (it.iconResourceId ?: 0).let {
                     // Note. 不確定在這裡設定CompoundDrawablesWithIntrinsicBounds是否會有效能問題
                     findViewById<TextView>(R.id.information_title).setCompoundDrawablesWithIntrinsicBounds(
                         it,
