@@ -17,10 +17,12 @@ abstract class NearRouteStationEstimateStickyEpoxyModel :
     var click: (() -> Unit)? = null
 
     /**
-     * Only the title changes per bind; the refresh listener is attached once in Holder.bindView.
+     * The title and the refresh listener are set per bind, so a recycled holder follows the
+     * current model.
      */
     override fun bind(holder: Holder) {
         holder.title.text = station.name
+        holder.refresh.setOnClickListener { click?.invoke() }
     }
 
     inner class Holder : KotlinEpoxyHolder() {
