@@ -13,7 +13,7 @@ class RouteStationEstimateComparator(currentTime: LocalTime) :
      */
     override fun compare(rs1: BusRouteStation, rs2: BusRouteStation): Int {
         val estimate1 = rs1.estimates.firstOrNull()
-            ?: return 1
+            ?: return if (rs2.estimates.firstOrNull() == null) 0 else 1
         val estimate2 = rs2.estimates.firstOrNull()
             ?: return -1
         return estimateComparator.compare(estimate1, estimate2)
