@@ -41,13 +41,14 @@ abstract class WidgetPreferenceEpoxyModel : EpoxyModelWithHolder<WidgetPreferenc
         holder.view.setOnClickListener {
             holder.enable.performClick()
         }
-        // The listener is attached before isChecked is set below, so restoring the stored state
-        // also invokes toggle whenever it differs from the switch's current state.
+        // The listener is attached after isChecked is set below, so restoring the stored state
+        // does not invoke toggle.
+        holder.enable.setOnCheckedChangeListener(null)
+        // A missing preference shows as off.
+        holder.enable.isChecked = stationWithPreference.preference?.is_enable ?: false
         holder.enable.setOnCheckedChangeListener { _, isChecked ->
             toggle?.invoke(stationWithPreference, isChecked)
         }
-        // A missing preference shows as off.
-        holder.enable.isChecked = stationWithPreference.preference?.is_enable ?: false
         holder.routeStation.setRouteStation(stationWithPreference.favoriteStation)
 
         if (BuildConfig.DEBUGGABLE) {
