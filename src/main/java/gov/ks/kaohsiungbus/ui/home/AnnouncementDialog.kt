@@ -67,9 +67,8 @@ class AnnouncementDialog(duration: Int) : AutoCloseableDialog(duration) {
     }
 
     private fun setLink(message: LinkMessage) {
-        // This checks content, not url, so an empty url still shows the link, and
-        // openMessageContent then ignores the click.
-        if (message.content.isEmpty()) {
+        // An empty content or url leaves the link hidden.
+        if (message.content.isEmpty() || message.url.isEmpty()) {
             return
         }
         viewBinding.textViewAnnouncementLink.visibility = View.VISIBLE
