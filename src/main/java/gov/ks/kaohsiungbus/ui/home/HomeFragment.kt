@@ -55,6 +55,8 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private var fusedLocationClient: FusedLocationProviderClient? = null
 
+    private var activeLocationCallback: LocationCallback? = null
+
     @Inject
     lateinit var analytics: Analytics
 
@@ -147,6 +149,12 @@ class HomeFragment : Hilt_HomeFragment() {
     override fun onResume() {
         super.onResume()
         (tryRequireActivity() as? BaseActivityInteraction)?.hideSupportActionBar()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        activeLocationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
+        activeLocationCallback = null
     }
 
     override fun onDestroyView() {
@@ -307,6 +315,8 @@ class HomeFragment : Hilt_HomeFragment() {
                 fusedLocationClient?.removeLocationUpdates(this)
             }
         }
+        activeLocationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
+        activeLocationCallback = locationCallback
         fusedLocationClient?.requestLocationUpdates(
             locationRequest, locationCallback, Looper.getMainLooper()
         )
@@ -318,12 +328,9 @@ class HomeFragment : Hilt_HomeFragment() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Both results must be granted. Granting only coarse, or cancelling the dialog (which
+        // Either result being granted is enough. Denying both, or cancelling the dialog (which
         // leaves the array empty), marks the list as unauthorized.
-        if (grantResults.size == 2
-            && grantResults[0] == PackageManager.PERMISSION_GRANTED
-            && grantResults[1] == PackageManager.PERMISSION_GRANTED
-        ) {
+        if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
             // Only this fragment's own request code starts the lookup.
             when (requestCode) {
                 PERMISSIONS_REQUEST_ACCESS_LOCATION_FROM_requireCurrentLocation -> {

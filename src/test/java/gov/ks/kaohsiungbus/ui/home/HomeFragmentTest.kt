@@ -164,6 +164,12 @@ class HomeFragmentTest {
         val settings = shadowOf(main).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:" + main.packageName, settings.dataString)
+
+        // Granting approximate location alone is enough for the nearby stops
+        shadowOf(app).grantPermissions(ACCESS_COARSE_LOCATION)
+        home.onRequestPermissionsResult(1000, arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION),
+            intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED))
+        waitFor("the nearby stops") { list.descendants().any { it is TextView && it.text.toString() == "Kaohsiung Main Station" } }
     }
 
     @Test
