@@ -48,7 +48,7 @@ class WidgetPreferenceFragment : Hilt_WidgetPreferenceFragment() {
 
         // The StateFlow starts with an empty list, so the list shows nothing until the first fetch
         // finishes, then redraws on each new value.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.favoriteStationWidgetPReference.collect { favoriteStationWidgetPreferenceList ->
                 controller.setData(favoriteStationWidgetPreferenceList)
             }
