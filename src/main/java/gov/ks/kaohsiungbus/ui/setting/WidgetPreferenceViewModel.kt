@@ -2,6 +2,7 @@ package gov.ks.kaohsiungbus.ui.setting
 
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import gov.ks.kaohsiungbus.model.pojo.room.FavoriteStationWidgetPreference
 import gov.ks.kaohsiungbus.model.pojo.room.WidgetPreference
 import gov.ks.kaohsiungbus.model.repository.FavoriteRepository
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class WidgetPreferenceViewModel @Inject constructor(
     private val favoriteRepository: FavoriteRepository,
     private val routeRepository: RouteRepository
