@@ -69,6 +69,7 @@ class EstateBusIcon : ConstraintLayout {
             // With the flag off, a non-null status changes neither the icon nor
             // contentDescription. The flag takes effect only at the next setBus.
             if (isCapacityStatusVisible) {
+                capacityStatusView.visibility = View.VISIBLE
                 when (it) {
                     is EstateTransportation.PassengerCapacityStatus.FULL -> {
                         capacityStatusView.setImageResource(R.drawable.ic_capacity_full)
