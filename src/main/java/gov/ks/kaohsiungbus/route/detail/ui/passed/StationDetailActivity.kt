@@ -49,6 +49,8 @@ class StationDetailActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
+        // Set up on the first start only, so later starts add no more listeners.
+        if (::appBarConfiguration.isInitialized) return
 
         //設定基礎ActionBar樣式，並在每次切換頁面時顯示Back/Home按鈕
         appBarConfiguration = AppBarConfiguration.Builder(navController.graph).build()
