@@ -574,7 +574,7 @@ public final class FavoriteDao_Impl extends FavoriteDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<FavoriteStation>() {
       @Override
       public FavoriteStation call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
           final int _cursorIndexOfRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "route_id");
