@@ -134,7 +134,7 @@ class RouteRepositoryImpl @Inject constructor(
         .query(ProvidersQuery(listOf(type.value), preferencesRepository.getLocale().language))
         .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(1, TimeUnit.HOURS))
         .toFlow()
-        .let { RouteRepositoryImplFetchProviderInlinedMapNotNull1(it, this) }
+        .let { ProviderMapNotNullFlow(it, this) }
         .first()
 
     override suspend fun fetchAllRoute(): List<BusRoute> = routeService
@@ -171,7 +171,7 @@ class RouteRepositoryImpl @Inject constructor(
         cmsService.query(RouteAnnotationQuery())
             .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(1, TimeUnit.HOURS))
             .toFlow()
-            .let(::RouteRepositoryImplFetchRouteAnnotationInlinedMapNotNull1)
+            .let(::RouteAnnotationMapNotNullFlow)
             .first()
 
     /**
@@ -219,8 +219,8 @@ class RouteRepositoryImpl @Inject constructor(
             )
         )
             .toFlow()
-            .let(::RouteRepositoryImplFetchRouteInlinedMapNotNull1)
-            .let { RouteRepositoryImplFetchRouteInlinedMap1(it, this, route) }
+            .let(::RouteMapNotNullFlow)
+            .let { RouteMapFlow(it, this, route) }
             .first()
     }
 
@@ -417,7 +417,7 @@ class RouteRepositoryImpl @Inject constructor(
     ): List<BusRouteStation> =
         routeService.query(NearBusStationEstimateQuery(lat, lng))
             .toFlow()
-            .let { RouteRepositoryImplFetchNearStationEstimateInlinedMap1(it, this) }
+            .let { FetchNearStationEstimateFlow(it, this) }
             .first() ?: listOf()
 
     /**

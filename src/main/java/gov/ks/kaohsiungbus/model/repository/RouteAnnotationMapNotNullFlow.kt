@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Maps the route annotation responses of [upstream] to their non-null annotations. */
-class RouteRepositoryImplFetchRouteAnnotationInlinedMapNotNull1(
+class RouteAnnotationMapNotNullFlow(
   private val upstream: Flow<Response<RouteAnnotationQuery.Data>>,
 ) : Flow<List<RouteAnnotationQuery.RouteAnnotation>> {
   override suspend fun collect(collector: FlowCollector<List<RouteAnnotationQuery.RouteAnnotation>>) {
     // Each collection re-runs upstream; one list, possibly empty, arrives per response that
     // carried annotations.
-    upstream.collect(RouteRepositoryImplFetchRouteAnnotationInlinedMapNotNull12(collector))
+    upstream.collect(RouteAnnotationMapNotNullCollector(collector))
   }
 }

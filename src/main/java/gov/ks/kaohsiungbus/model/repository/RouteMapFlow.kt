@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Maps the route query results of [upstream] to the detail of [route]. */
-class RouteRepositoryImplFetchRouteInlinedMap1(
+class RouteMapFlow(
   private val upstream: Flow<RouteQuery.Data>,
   private val repository: RouteRepositoryImpl,
   private val route: BusRoute,
 ) : Flow<BusRouteDetail> {
   override suspend fun collect(collector: FlowCollector<BusRouteDetail>) {
     // Each collection re-runs upstream, emitting one detail of the same route per upstream value.
-    upstream.collect(RouteRepositoryImplFetchRouteInlinedMap12(collector, repository, route))
+    upstream.collect(RouteMapCollector(collector, repository, route))
   }
 }

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Maps the route responses of [upstream] to their non-null data. */
-class RouteRepositoryImplFetchRouteInlinedMapNotNull1(
+class RouteMapNotNullFlow(
   private val upstream: Flow<Response<RouteQuery.Data>>,
 ) : Flow<RouteQuery.Data> {
   override suspend fun collect(collector: FlowCollector<RouteQuery.Data>) {
     // A fresh collector per collection; the collector sees only responses that carried data, in
     // upstream order.
-    upstream.collect(RouteRepositoryImplFetchRouteInlinedMapNotNull12(collector))
+    upstream.collect(RouteMapNotNullCollector(collector))
   }
 }

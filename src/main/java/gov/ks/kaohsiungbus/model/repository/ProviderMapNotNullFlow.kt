@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Maps the providers responses of [upstream] to bus route providers. */
-class RouteRepositoryImplFetchProviderInlinedMapNotNull1(
+class ProviderMapNotNullFlow(
   private val upstream: Flow<Response<ProvidersQuery.Data>>,
   private val repository: RouteRepositoryImpl,
 ) : Flow<List<BusRouteProvider>> {
@@ -15,7 +15,7 @@ class RouteRepositoryImplFetchProviderInlinedMapNotNull1(
     // Each response yields at most one list, so the collector may receive fewer lists than
     // upstream sends responses.
     upstream.collect(
-      RouteRepositoryImplFetchProviderInlinedMapNotNull12(collector,
+      ProviderMapNotNullCollector(collector,
         repository))
   }
 }

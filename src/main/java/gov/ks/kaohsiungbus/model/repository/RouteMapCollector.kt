@@ -6,7 +6,7 @@ import gov.ks.kaohsiungbus.model.pojo.graphql.route.RouteQuery
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Builds the detail of [route] from each route query result. */
-class RouteRepositoryImplFetchRouteInlinedMap12(
+class RouteMapCollector(
   private val downstream: FlowCollector<BusRouteDetail>,
   private val repository: RouteRepositoryImpl,
   private val route: BusRoute,

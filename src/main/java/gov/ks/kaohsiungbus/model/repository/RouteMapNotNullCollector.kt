@@ -5,7 +5,7 @@ import gov.ks.kaohsiungbus.model.pojo.graphql.route.RouteQuery
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Passes on the data of each route response; responses without data are skipped. */
-class RouteRepositoryImplFetchRouteInlinedMapNotNull12(
+class RouteMapNotNullCollector(
   private val downstream: FlowCollector<RouteQuery.Data>,
 ) : FlowCollector<Response<RouteQuery.Data>> {
   override suspend fun emit(value: Response<RouteQuery.Data>) {

@@ -6,7 +6,7 @@ import gov.ks.kaohsiungbus.model.pojo.graphql.route.ProvidersQuery
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Turns each providers response into bus route providers; responses without edges are skipped. */
-class RouteRepositoryImplFetchProviderInlinedMapNotNull12(
+class ProviderMapNotNullCollector(
   private val downstream: FlowCollector<List<BusRouteProvider>>,
   private val repository: RouteRepositoryImpl,
 ) : FlowCollector<Response<ProvidersQuery.Data>> {

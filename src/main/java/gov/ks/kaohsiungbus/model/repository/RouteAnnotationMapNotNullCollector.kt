@@ -5,7 +5,7 @@ import gov.ks.kaohsiungbus.model.pojo.graphql.cms.RouteAnnotationQuery
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Passes on the non-null route annotations of each response; responses without annotations are skipped. */
-class RouteRepositoryImplFetchRouteAnnotationInlinedMapNotNull12(
+class RouteAnnotationMapNotNullCollector(
   private val downstream: FlowCollector<List<RouteAnnotationQuery.RouteAnnotation>>,
 ) : FlowCollector<Response<RouteAnnotationQuery.Data>> {
   override suspend fun emit(value: Response<RouteAnnotationQuery.Data>) {

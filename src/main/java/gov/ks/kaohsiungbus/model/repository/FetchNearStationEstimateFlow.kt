@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Maps the near-station estimate results of [upstream] to bus route stations. */
-class RouteRepositoryImplFetchNearStationEstimateInlinedMap1(
+class FetchNearStationEstimateFlow(
   private val upstream: Flow<Response<NearBusStationEstimateQuery.Data>>,
   private val repository: RouteRepositoryImpl,
 ) : Flow<List<GQBusRouteStationFactory.BaseBusRouteStation>?> {
