@@ -11,11 +11,9 @@ class ProviderMapNotNullCollector(
   private val repository: RouteRepositoryImpl,
 ) : FlowCollector<Response<ProvidersQuery.Data>> {
   override suspend fun emit(value: Response<ProvidersQuery.Data>) {
-    val result = value
-    val resultData = result.data
-    val it = resultData?.providers?.edges
+    val edges = value.data?.providers?.edges
     // A null node or fragment drops only that edge; an empty edge list still emits an empty list.
-    val list = it?.mapNotNull { it.node?.fragments?.provider }?.map { v -> repository.busRouteProviderFactory.create(v) }
+    val list = edges?.mapNotNull { it.node?.fragments?.provider }?.map { v -> repository.busRouteProviderFactory.create(v) }
     // Emission is skipped only when data, providers or edges is null.
     if (list != null) {
       downstream.emit(list)

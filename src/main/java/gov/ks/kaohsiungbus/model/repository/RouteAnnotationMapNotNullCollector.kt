@@ -9,11 +9,9 @@ class RouteAnnotationMapNotNullCollector(
   private val downstream: FlowCollector<List<RouteAnnotationQuery.RouteAnnotation>>,
 ) : FlowCollector<Response<RouteAnnotationQuery.Data>> {
   override suspend fun emit(value: Response<RouteAnnotationQuery.Data>) {
-    val result = value
-    val resultData = result.data
-    val it = resultData?.routeAnnotation
+    val annotations = value.data?.routeAnnotation
     // Null entries are dropped, so an all-null annotation list still emits an empty list.
-    val list = it?.filterNotNull()
+    val list = annotations?.filterNotNull()
     // Emission is skipped only when data or its annotation list is null.
     if (list != null) {
       downstream.emit(list)

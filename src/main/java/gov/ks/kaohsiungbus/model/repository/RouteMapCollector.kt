@@ -13,7 +13,6 @@ class RouteMapCollector(
 ) : FlowCollector<RouteQuery.Data> {
   override suspend fun emit(value: RouteQuery.Data) {
     // Every data value yields exactly one detail, always for the route fixed at construction.
-    val result = repository.busRouteDetailFactory.create(route, value)
-    downstream.emit(result)
+    downstream.emit(repository.busRouteDetailFactory.create(route, value))
   }
 }

@@ -9,12 +9,11 @@ class RouteMapNotNullCollector(
   private val downstream: FlowCollector<RouteQuery.Data>,
 ) : FlowCollector<Response<RouteQuery.Data>> {
   override suspend fun emit(value: Response<RouteQuery.Data>) {
-    val result = value
-    val it = result.data
+    val data = value.data
     // Errors carried by the response are not passed on; only the presence of data decides
     // emission.
-    if (it != null) {
-      downstream.emit(it)
+    if (data != null) {
+      downstream.emit(data)
     }
   }
 }
