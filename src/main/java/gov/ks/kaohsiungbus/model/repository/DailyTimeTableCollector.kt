@@ -4,11 +4,11 @@ import gov.ks.kaohsiungbus.model.pojo.graphql.route.RouteScheduleQuery
 import kotlinx.coroutines.flow.FlowCollector
 
 class DailyTimeTableCollector(
-    private val unsafeFlow: FlowCollector<RouteScheduleQuery.DailyTimeTable>,
+    private val collector: FlowCollector<RouteScheduleQuery.DailyTimeTable>,
 ) : FlowCollector<RouteScheduleQuery.Data> {
 
     override suspend fun emit(value: RouteScheduleQuery.Data) {
         // A null timetable emits nothing, so collectors cannot tell it apart from no data.
-        value.dailyTimeTable?.let { unsafeFlow.emit(it) }
+        value.dailyTimeTable?.let { collector.emit(it) }
     }
 }

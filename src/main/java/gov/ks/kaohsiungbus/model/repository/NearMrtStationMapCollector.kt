@@ -6,7 +6,7 @@ import gov.ks.kaohsiungbus.model.pojo.graphql.route.RouteNearMetroStationQuery
 import kotlinx.coroutines.flow.FlowCollector
 
 class NearMrtStationMapCollector(
-    private val unsafeFlow: FlowCollector<Map<Int, List<MetroStation>>>,
+    private val collector: FlowCollector<Map<Int, List<MetroStation>>>,
     private val repository: RouteRepositoryImpl,
 ) : FlowCollector<Response<*>> {
 
@@ -28,6 +28,6 @@ class NearMrtStationMapCollector(
                         repository.metroStationFactory.create(node)
                     }?.toList() ?: emptyList()
                 }
-        }.also { unsafeFlow.emit(it) }
+        }.also { collector.emit(it) }
     }
 }

@@ -7,13 +7,13 @@ import gov.ks.kaohsiungbus.model.pojo.graphql.route.RouteBusesQuery
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class RouteBusesMapNotNullCollector(
-    private val unsafeFlow: FlowCollector<List<RouteBusesQuery.Bus>>,
+    private val collector: FlowCollector<List<RouteBusesQuery.Bus>>,
 ) : FlowCollector<Response<RouteBusesQuery.Data>> {
     override suspend fun emit(value: Response<RouteBusesQuery.Data>) {
         // Responses whose data or buses field is null are dropped silently, and nothing is emitted
         // for them.
         value.data?.buses?.let {
-            unsafeFlow.emit(it)
+            collector.emit(it)
         }
     }
 }

@@ -7,10 +7,10 @@ import gov.ks.kaohsiungbus.model.pojo.graphql.route.RouteDebugQuery
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class RouteDebugMapCollector(
-    private val unsafeFlow: FlowCollector<String>,
+    private val collector: FlowCollector<String>,
 ) : FlowCollector<RouteDebugQuery.Data> {
     override suspend fun emit(value: RouteDebugQuery.Data) {
         // Every value maps to exactly one JSON string, and nothing is filtered out here.
-        unsafeFlow.emit(value.toJson())
+        collector.emit(value.toJson())
     }
 }

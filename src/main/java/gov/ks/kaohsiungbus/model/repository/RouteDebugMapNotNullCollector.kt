@@ -7,12 +7,12 @@ import gov.ks.kaohsiungbus.model.pojo.graphql.route.RouteDebugQuery
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class RouteDebugMapNotNullCollector(
-    private val unsafeFlow: FlowCollector<RouteDebugQuery.Data>,
+    private val collector: FlowCollector<RouteDebugQuery.Data>,
 ) : FlowCollector<Response<RouteDebugQuery.Data>> {
     override suspend fun emit(value: Response<RouteDebugQuery.Data>) {
         // Responses with null data are skipped, so downstream only ever receives non-null data.
         value.data?.let {
-            unsafeFlow.emit(it)
+            collector.emit(it)
         }
     }
 }

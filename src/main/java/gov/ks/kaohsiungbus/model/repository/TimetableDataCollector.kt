@@ -5,11 +5,11 @@ import gov.ks.kaohsiungbus.model.pojo.graphql.route.RouteScheduleQuery
 import kotlinx.coroutines.flow.FlowCollector
 
 class TimetableDataCollector(
-    private val unsafeFlow: FlowCollector<RouteScheduleQuery.Data>,
+    private val collector: FlowCollector<RouteScheduleQuery.Data>,
 ) : FlowCollector<Response<RouteScheduleQuery.Data>> {
 
     override suspend fun emit(value: Response<RouteScheduleQuery.Data>) {
         // Responses with null data are skipped silently rather than passed on as an error.
-        value.data?.let { unsafeFlow.emit(it) }
+        value.data?.let { collector.emit(it) }
     }
 }
