@@ -25,6 +25,12 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
+/**
+ * The two result codes must stay distinct so creation and update can be told apart.
+ */
+const val CREATE_NOTIFY_SUCCESS = 1001
+const val UPDATE_NOTIFY_SUCCESS = 1002
+
 class NotifyViewModel(
     private val notifyRepository: RouteNotifyRepository,
     private val routes: LiveData<Map<Int, BusRoute>>,
