@@ -2,9 +2,11 @@ package gov.ks.kaohsiungbus.model.pojo.graphql.route
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/**
- * Function object that reads one Edge object from the given reader.
- */
-internal object EdgeObjectReader : Function1<ResponseReader, RouteDebugQuery.Edge> {
-  override fun invoke(reader: ResponseReader): RouteDebugQuery.Edge = RouteDebugQuery.Edge(reader)
+internal object StationsEdgeReader : (ResponseReader.ListItemReader) -> StationEstimateForWidgetQuery.Edge1 {
+    override fun invoke(reader: ResponseReader.ListItemReader): StationEstimateForWidgetQuery.Edge1 {
+        // Each list item is read as a nested object, and its parsing is left to Edge1.invoke.
+        return reader.readObject<StationEstimateForWidgetQuery.Edge1> { reader ->
+            StationEstimateForWidgetQuery.Edge1.invoke(reader)
+        }
+    }
 }
