@@ -148,9 +148,9 @@ class FavoriteCategoryEditorFragment : ActionBarFragment() {
 
             // Result codes for add, update and delete of a category
             when (uiState.msg) {
-                1101 -> addFavoriteCategorySuccess()
-                1201 -> updateFavoriteCategorySuccess()
-                1301 -> deleteFavoriteCategorySuccess()
+                SUCCESS_TO_ADD_FAVORITE_CATEGORY -> addFavoriteCategorySuccess()
+                SUCCESS_TO_UPDATE_FAVORITE_CATEGORY -> updateFavoriteCategorySuccess()
+                SUCCESS_TO_DELETE_FAVORITE_CATEGORY -> deleteFavoriteCategorySuccess()
             }
         }
     }

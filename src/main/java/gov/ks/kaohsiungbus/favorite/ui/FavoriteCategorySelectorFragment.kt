@@ -94,10 +94,10 @@ class FavoriteCategorySelectorFragment : ActionBarFragment() {
             if (state !is BaseViewModel.UiState.SUCCESS) return@observe
             hideKeyboard()
             when (state.msg) {
-                1101 -> {
+                SUCCESS_TO_ADD_FAVORITE_CATEGORY -> {
                     addFavoriteCategoriesSuccess()
                 }
-                2101 -> {
+                SUCCESS_TO_ADD_FAVORITE_STATION -> {
                     addFavoriteStationSuccess()
                 }
                 else -> return@observe
@@ -136,8 +136,8 @@ class FavoriteCategorySelectorFragment : ActionBarFragment() {
     }
 
     fun addFavoriteStationWithCategory(favoriteStation: FavoriteStation , selectedFavoriteCategories : List<FavoriteCategory>){
-        // With nothing selected, nothing is saved and the screen stays open. Only the 2101 success
-        // state pops it.
+        // With nothing selected, nothing is saved and the screen stays open. Only the
+        // SUCCESS_TO_ADD_FAVORITE_STATION state pops it.
         if(selectedFavoriteCategories.isEmpty()) return
         viewModel.addFavoriteStation(favoriteStation,selectedFavoriteCategories)
     }

@@ -192,7 +192,7 @@ class FavoriteViewModel(
                     // the error is posted.
                     favoriteRepository.addFavoriteCrossRef(favoriteCrossRef)
                 }
-                _uiState.postValue(UiState.SUCCESS(2101))
+                _uiState.postValue(UiState.SUCCESS(SUCCESS_TO_ADD_FAVORITE_STATION))
             } catch (e: Exception) {
                 Timber.e(e)
                 _uiState.postValue(UiState.ERROR(e.toString()))
@@ -208,7 +208,7 @@ class FavoriteViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 favoriteRepository.addFavoriteCategory(catName)
-                _uiState.postValue(UiState.SUCCESS(1101))
+                _uiState.postValue(UiState.SUCCESS(SUCCESS_TO_ADD_FAVORITE_CATEGORY))
             } catch (e: Exception) {
                 Timber.e(e)
                 _uiState.postValue(UiState.ERROR(e.toString()))
@@ -220,7 +220,7 @@ class FavoriteViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 favoriteRepository.updateFavoriteCategory(category)
-                _uiState.postValue(UiState.SUCCESS(1201))
+                _uiState.postValue(UiState.SUCCESS(SUCCESS_TO_UPDATE_FAVORITE_CATEGORY))
             } catch (e: Exception) {
                 Timber.e(e)
                 _uiState.postValue(UiState.ERROR(e.toString()))
@@ -232,7 +232,7 @@ class FavoriteViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 favoriteRepository.updateFavoriteCategories(dataList)
-                _uiState.postValue(UiState.SUCCESS(1201))
+                _uiState.postValue(UiState.SUCCESS(SUCCESS_TO_UPDATE_FAVORITE_CATEGORY))
             } catch (e: Exception) {
                 Timber.e(e)
                 _uiState.postValue(UiState.ERROR(e.toString()))
@@ -244,7 +244,7 @@ class FavoriteViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 favoriteRepository.removeFavoriteCategory(favoriteCategory)
-                _uiState.postValue(UiState.SUCCESS(1301))
+                _uiState.postValue(UiState.SUCCESS(SUCCESS_TO_DELETE_FAVORITE_CATEGORY))
             } catch (e: Exception) {
                 Timber.e(e)
                 _uiState.postValue(UiState.ERROR(e.toString()))
@@ -267,7 +267,7 @@ class FavoriteViewModel(
                     favoriteStationId = favoriteStation._id
                 )
                 favoriteRepository.removeFavoriteCrossRef(favoriteCrossRef)
-                _uiState.postValue(UiState.SUCCESS(2301))
+                _uiState.postValue(UiState.SUCCESS(SUCCESS_TO_DELETE_FAVORITE_STATION))
             } catch (e: Exception) {
                 Timber.e(e)
                 _uiState.postValue(UiState.ERROR(e.toString()))
@@ -281,7 +281,7 @@ class FavoriteViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 favoriteRepository.removeFavoriteStation(favoriteStation)
-                _uiState.postValue(UiState.SUCCESS(2301))
+                _uiState.postValue(UiState.SUCCESS(SUCCESS_TO_DELETE_FAVORITE_STATION))
             } catch (e: Exception) {
                 Timber.e(e)
                 _uiState.postValue(UiState.ERROR(e.toString()))

@@ -86,7 +86,7 @@ class NotifyEditorFragment: ActionBarFragment() {
                 when (state.msg) {
                     // Only these two success codes close the editor; other success messages leave
                     // it open.
-                    1001, 1002 -> this.popBackStack()
+                    CREATE_NOTIFY_SUCCESS, UPDATE_NOTIFY_SUCCESS -> this.popBackStack()
                 }
             }
         }

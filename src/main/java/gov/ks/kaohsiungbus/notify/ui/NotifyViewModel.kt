@@ -140,7 +140,7 @@ class NotifyViewModel(
                 } else {
                     notifyRepository.addNotify(notify)
                 }
-                _uiState.postValue(UiState.SUCCESS(1001))
+                _uiState.postValue(UiState.SUCCESS(CREATE_NOTIFY_SUCCESS))
             } catch (e: Exception) {
                 Timber.e(e)
                 _uiState.postValue(UiState.ERROR(e.toString()))
@@ -175,7 +175,7 @@ class NotifyViewModel(
                         notifyRepository.updateNotify(notify)
                     }
                 }
-                _uiState.postValue(UiState.SUCCESS(1002))
+                _uiState.postValue(UiState.SUCCESS(UPDATE_NOTIFY_SUCCESS))
             } catch (e: Exception) {
                 Timber.e(e)
                 _uiState.postValue(UiState.ERROR(e.toString()))

@@ -269,7 +269,7 @@ class OrderViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 remoteOrderRepository.addRemoteOrder(order)
-                _uiState.postValue(UiState.SUCCESS(1101))
+                _uiState.postValue(UiState.SUCCESS(SUCCESS_TO_CREATE_ORDER))
             } catch (e: Exception) {
                 Timber.e(e)
                 _uiState.postValue(UiState.ERROR(e.toString()))
@@ -282,7 +282,7 @@ class OrderViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 remoteOrderRepository.updateRemoteOrder(order)
-                _uiState.postValue(UiState.SUCCESS(1201))
+                _uiState.postValue(UiState.SUCCESS(SUCCESS_TO_UPDATE_ORDER))
             } catch (e: Exception) {
                 Timber.e(e)
                 _uiState.postValue(UiState.ERROR(e.toString()))
@@ -300,7 +300,7 @@ class OrderViewModel(
                 remoteOrderRepository.removeRemoteOrder(order, false)
                 order._status = Status.CANCEL
                 orderRepository.updateOrder(order)
-                _uiState.postValue(UiState.SUCCESS(1300))
+                _uiState.postValue(UiState.SUCCESS(SUCCESS_TO_CANCEL_ORDER))
             } catch (e: Exception) {
                 Timber.e(e)
                 _uiState.postValue(UiState.ERROR(e.toString()))
@@ -316,7 +316,7 @@ class OrderViewModel(
                 // made.
                 order._status = Status.DELETE
                 orderRepository.updateOrder(order)
-                _uiState.postValue(UiState.SUCCESS(1301))
+                _uiState.postValue(UiState.SUCCESS(SUCCESS_TO_DELETE_ORDER))
             } catch (e: Exception) {
                 Timber.e(e)
                 _uiState.postValue(UiState.ERROR(e.toString()))

@@ -21,6 +21,8 @@ import gov.ks.kaohsiungbus.order.di.DaggerOrderComponent
 import gov.ks.kaohsiungbus.order.ui.OrderEditorFragment
 import gov.ks.kaohsiungbus.order.ui.OrderViewModel
 import gov.ks.kaohsiungbus.order.ui.OrderViewModelFactory
+import gov.ks.kaohsiungbus.order.ui.SUCCESS_TO_CREATE_ORDER
+import gov.ks.kaohsiungbus.order.ui.SUCCESS_TO_UPDATE_ORDER
 import gov.ks.kaohsiungbus.order.ui.dialog.OrderResultDialog
 import gov.ks.kaohsiungbus.ui.BaseViewModel
 import gov.ks.kaohsiungbus.ui.dialog.DatePickerDialog
@@ -144,8 +146,8 @@ class BusOrderEditorFragment : OrderEditorFragment() {
                     // Only these two success codes open the result dialog. Other success messages
                     // are ignored.
                     when (uiState.msg) {
-                        1101,
-                        1201 -> {
+                        SUCCESS_TO_CREATE_ORDER,
+                        SUCCESS_TO_UPDATE_ORDER -> {
                             showOrderResultDialog()
                         }
                     }

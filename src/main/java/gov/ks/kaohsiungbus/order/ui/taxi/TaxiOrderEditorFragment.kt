@@ -22,6 +22,8 @@ import gov.ks.kaohsiungbus.order.di.DaggerOrderComponent
 import gov.ks.kaohsiungbus.order.ui.OrderEditorFragment
 import gov.ks.kaohsiungbus.order.ui.OrderViewModel
 import gov.ks.kaohsiungbus.order.ui.OrderViewModelFactory
+import gov.ks.kaohsiungbus.order.ui.SUCCESS_TO_CREATE_ORDER
+import gov.ks.kaohsiungbus.order.ui.SUCCESS_TO_UPDATE_ORDER
 import gov.ks.kaohsiungbus.order.ui.dialog.OrderResultDialog
 import gov.ks.kaohsiungbus.order.ui.dialog.TaxiSchedulePickerDialog
 import gov.ks.kaohsiungbus.ui.BaseViewModel
@@ -150,7 +152,7 @@ class TaxiOrderEditorFragment : OrderEditorFragment() {
                     when (it.msg) {
                         // Only these two success codes open the result dialog; other codes are
                         // ignored.
-                        1101, 1201 -> showOrderResultDialog()
+                        SUCCESS_TO_CREATE_ORDER, SUCCESS_TO_UPDATE_ORDER -> showOrderResultDialog()
                     }
 
                 }

@@ -341,7 +341,7 @@ class RouteDetailViewModel constructor(
                 )
                 // Each feedback kind posts its own success code. This one is 1201 for app
                 // feedback.
-                _uiState.postValue(UiState.SUCCESS(1201))
+                _uiState.postValue(UiState.SUCCESS(CREATE_APP_FEEDBACK_SUCCESS))
             } catch (e: Exception) {
                 Timber.e(e)
                 _uiState.postValue(UiState.ERROR(e.toString()))
@@ -368,7 +368,7 @@ class RouteDetailViewModel constructor(
                     content
                 )
                 // The success code for ride feedback is 1101.
-                _uiState.postValue(UiState.SUCCESS(1101))
+                _uiState.postValue(UiState.SUCCESS(CREATE_RIDE_FEEDBACK_SUCCESS))
             } catch (e: Exception) {
                 Timber.e(e)
                 _uiState.postValue(UiState.ERROR(e.toString()))
@@ -406,7 +406,7 @@ class RouteDetailViewModel constructor(
                     rank = rating
                 )
                 // The success code for an evaluation is 1001.
-                _uiState.postValue(UiState.SUCCESS(1001))
+                _uiState.postValue(UiState.SUCCESS(CREATE_RIDE_EVALUATION_SUCCESS))
             } catch (e: Exception) {
                 Timber.e(e)
                 _uiState.postValue(UiState.ERROR(e.toString()))

@@ -84,7 +84,7 @@ class RouteEstimatePageItemFragment : BaseFragment(), OnModelBuildFinishedListen
         viewModel.routeDetail.observe(viewLifecycleOwner, ::setRouteDetail)
         viewModel.routeDetailEstimate.observe(viewLifecycleOwner, ::setRouteDetail)
         viewModel.uiState.observe(viewLifecycleOwner) {
-            if (it is BaseViewModel.UiState.SUCCESS && (it.msg == 1001 || it.msg == 1101 || it.msg == 1201))
+            if (it is BaseViewModel.UiState.SUCCESS && (it.msg == CREATE_RIDE_EVALUATION_SUCCESS || it.msg == CREATE_RIDE_FEEDBACK_SUCCESS || it.msg == CREATE_APP_FEEDBACK_SUCCESS))
                 showMessageDialog(R.string.thanks_for_your_reply)
         }
     }
