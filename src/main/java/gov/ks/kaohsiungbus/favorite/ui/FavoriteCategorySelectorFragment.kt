@@ -117,7 +117,7 @@ class FavoriteCategorySelectorFragment : ActionBarFragment() {
     fun setFavoriteCategories(categories:List<FavoriteCategory>){
        // The category with _id 1 is never offered, and the rest are listed by _seq.
        controller.setData(categories
-            .filter { it._id != 1L }
+            .filter { it._id != FavoriteStation.ALL_CAT_ID }
             .sortedBy { it._seq })
 
     }

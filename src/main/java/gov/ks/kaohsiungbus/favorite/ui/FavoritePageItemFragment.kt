@@ -98,7 +98,7 @@ class FavoritePageItemFragment : BaseFragment() {
 
         // 0 means no category was given; 1 shows all favorite stations
         if (categoryId == 0L) return
-        if (categoryId == 1L) {
+        if (categoryId == FavoriteStation.ALL_CAT_ID) {
             // Only FavoriteStation entries are kept from this list.
             viewModel.allFavoriteStations.observe(viewLifecycleOwner) { stations ->
                 setFavoriteStations(stations.filterIsInstance<FavoriteStation>())
@@ -132,7 +132,7 @@ class FavoritePageItemFragment : BaseFragment() {
     fun deleteFavoriteStation(routeStation: BusRouteStation) {
         if (routeStation !is FavoriteStation) return
         if (categoryId == 0L) return
-        if (categoryId == 1L) {
+        if (categoryId == FavoriteStation.ALL_CAT_ID) {
             viewModel.removeFavoriteStation(routeStation)
         } else {
             viewModel.remoteFavoriteStation(routeStation, categoryId)
