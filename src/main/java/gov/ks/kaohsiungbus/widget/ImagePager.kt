@@ -112,7 +112,7 @@ class ImagePager : ConstraintLayout, RadioGroup.OnCheckedChangeListener {
         inner class ViewHolder(imageView: ImageView) : RecyclerView.ViewHolder(imageView) {
             fun bind(@DrawableRes resourceId: Int) {
                 (itemView as ImageView).let {
-                    Glide.with(it.context).load(resourceId).centerCrop().fitCenter().into(itemView as ImageView)
+                    Glide.with(it.context).load(resourceId).centerCrop().fitCenter().into(it)
                 }
             }
         }

@@ -41,8 +41,8 @@ class RouteStation : ConstraintLayout {
     fun setRouteStation(routeStation: BusRouteStation) {
         // A null route or station leaves the old texts in place. The destination is set only
         // together with the route.
-        routeStation.route?.let { setRoute(it as Route); setDestination(it,  routeStation.direction)}
-        routeStation.station?.let { setStation(it as Station) }
+        routeStation.route?.let { setRoute(it); setDestination(it,  routeStation.direction)}
+        routeStation.station?.let { setStation(it) }
     }
 
     fun hideStation() {

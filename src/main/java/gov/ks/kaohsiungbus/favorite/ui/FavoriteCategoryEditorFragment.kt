@@ -53,7 +53,7 @@ class FavoriteCategoryEditorFragment : ActionBarFragment() {
     // Keeps the controller's list in sync while dragging and persists the new order on release
     private val controllerDragCallback = FavoriteCategoryDragCallbacks().apply {
         onModelMoved = { fromPosition, toPosition ->
-            val currentList = controller.currentData as List<FavoriteCategory>?
+            val currentList = controller.currentData
             currentList?.let {
                 // This runs before Collections.swap so it gets the two items still at their
                 // original positions.
@@ -64,7 +64,7 @@ class FavoriteCategoryEditorFragment : ActionBarFragment() {
             }
         }
         onDragReleased = {
-            val currentList = controller.currentData as List<FavoriteCategory>?
+            val currentList = controller.currentData
             currentList?.let {
                 // Saves the whole reordered list once per drag, not once for every step of the
                 // move.

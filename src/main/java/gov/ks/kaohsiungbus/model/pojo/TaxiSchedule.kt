@@ -65,7 +65,7 @@ fun TaxiSchedule.getDate(timePosition: Int): Date? {
         if (timePosition < 0 || times.size < timePosition)
             throw IndexOutOfBoundsException("size is ${times.size} but timePosition is $timePosition")
         val timeStr = times[timePosition]
-        val dateStr = "${this.date} $timeStr".toString()
+        val dateStr = "${this.date} $timeStr"
         val sdf = SimpleDateFormat(TaxiSchedule.dateTimeFormatStr, Locale.getDefault())
         date = sdf.parse(dateStr)
     } catch (e: Exception) {

@@ -57,7 +57,7 @@ class InformationRepositoryImpl(
         centerLat?.let { lat ->
             centerLng?.let { lng ->
                 "${lat} ${lng}"
-            } ?: null
+            }
         }?.let { latlng ->
             null
         }.let { filter ->
@@ -78,7 +78,7 @@ class InformationRepositoryImpl(
             tdxService.fetchBikeStationDetail(
                 tdxAuthService.getAccessToken().token,
                 "StationUID eq '${station.UID}'"
-            ).body()?.firstOrNull() as TDXBikeStationDetail?
+            ).body()?.firstOrNull()
         }
         else -> null
     }

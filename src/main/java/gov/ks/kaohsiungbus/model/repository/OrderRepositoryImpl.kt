@@ -56,11 +56,11 @@ constructor(
             throw Exception("${busData.errMsg}(${busData.errCode})")
         else {
             // Taxi orders do not use the returned id. Their id is looked up among the device's
-            // orders, which requires the order to be a PojoOrder.
+            // orders.
             if (order._type != PojoOrder.Type.TAXI)
                 order._orderId = busData.id
             else
-                order._orderId = fetchRemoteTaxiOrderId(order as PojoOrder)
+                order._orderId = fetchRemoteTaxiOrderId(order)
         }
         // With syncToLocal false, the remote order exists but there is no local row and no notify.
         if (!syncToLocal) return

@@ -9,8 +9,6 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 
 import com.norbeno.base.Direction
-import com.norbeno.base.Route
-import com.norbeno.base.Station
 
 import gov.ks.kaohsiungbus.model.pojo.BusRoute
 import gov.ks.kaohsiungbus.model.pojo.BusStation
@@ -47,13 +45,13 @@ class NotifyViewModel(
         MediatorLiveData<List<Notify>>().apply {
             addSource(routes) { mapping ->
                 list.forEach { item ->
-                    item.route = mapping[item._routeId] as Route?
+                    item.route = mapping[item._routeId]
                 }
                 value = list
             }
             addSource(stations) { mapping ->
                 list.forEach { item ->
-                    item.station = mapping[item._stationId] as Station?
+                    item.station = mapping[item._stationId]
                 }
                 value = list
             }
@@ -97,11 +95,11 @@ class NotifyViewModel(
     val notify: LiveData<Notify> = Transformations.switchMap(_notify) { notify ->
         MediatorLiveData<Notify>().apply {
             addSource(routes) { mapping ->
-                notify.route = mapping[notify._routeId] as Route?
+                notify.route = mapping[notify._routeId]
                 value = notify
             }
             addSource(stations) { mapping ->
-                notify.station = mapping[notify._stationId] as Station?
+                notify.station = mapping[notify._stationId]
                 value = notify
             }
         }

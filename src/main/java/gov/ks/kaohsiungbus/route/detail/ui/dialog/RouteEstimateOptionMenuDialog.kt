@@ -159,8 +159,7 @@ class RouteEstimateOptionMenuDialog : ListDialog1(),
             provider: Provider
         ) = RouteEstimateOptionMenuDialog().apply {
             arguments = Bundle().apply {
-                // The route id must be a Number, or this cast throws; it is narrowed to Int.
-                putInt(ARG_ROUTE_ID, (route.id as Number).toInt())
+                putInt(ARG_ROUTE_ID, route.id)
                 putBoolean(ARG_IS_TAXI_ROUTE, route is GQBusRouteFactory.TaxiRoute)
                 putSerializable(ARG_DIRECTION, direction)
                 // A provider that isn't Parcelable is never stored, so it is null after onCreate

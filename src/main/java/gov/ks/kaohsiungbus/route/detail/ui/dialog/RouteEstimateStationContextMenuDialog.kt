@@ -12,7 +12,6 @@ import gov.ks.kaohsiungbus.model.pojo.SimpleListItem
 import gov.ks.kaohsiungbus.route.detail.R
 import gov.ks.kaohsiungbus.ui.dialog.ListDialog1
 import gov.ks.kaohsiungbus.ui.dialog.ListDialogAdapter
-import java.io.Serializable
 
 /**
  * This is a per-station context menu whose rows navigate to favorite, notify, passed route, order
@@ -172,7 +171,7 @@ class RouteEstimateStationContextMenuDialog : ListDialog1(), AdapterView.OnItemC
             bundle.putInt(ARG_ROUTE_ID, routeStation.routeId)
             bundle.putInt(ARG_STATION_ID, routeStation.stationId)
             // Direction is stored as Serializable, and onCreate reads it back with get and a cast.
-            bundle.putSerializable(ARG_DIRECTION, routeStation.direction as Serializable)
+            bundle.putSerializable(ARG_DIRECTION, routeStation.direction)
             bundle.putBoolean(ARG_IS_TAXI_ROUTE, routeStation.route is GQBusRouteFactory.TaxiRoute)
             bundle.putBoolean(ARG_CAN_ORDER,
                 routeStation is GQBusRouteStationFactory.BaseBusRouteStation && routeStation.canOrder)

@@ -149,7 +149,7 @@ class RouteEstimatePageItemFragment : BaseFragment(), OnModelBuildFinishedListen
     override fun onModelBuildFinished(result: DiffResult) {
         // Returns while the controller has no data yet, so the listener stays registered until the
         // first build that has stations.
-        val list = controller.currentData as List<BusRouteStation>? ?: return
+        val list = controller.currentData ?: return
         // Removed after the first populated build, so the scroll to stationId happens once and
         // later estimate refreshes do not move the list.
         controller.removeModelBuildListener(this)
