@@ -43,7 +43,6 @@ abstract class PlanDetailBikeEpoxyModel : PlanStepModel<PlanDetailBikeEpoxyModel
         // The top connector is shown for a non-walking previous step and takes that step's colour.
         // With no colour it keeps the layout background.
         if (perStep != null && perStep?.travelMode != Step.TravelMode.WALKING) {
-            holder.topConnection
             holder.topConnection.visibility = View.VISIBLE
             perStep?.color?.toInt()?.let { color ->
                 holder.topConnection.setBackgroundColor(color)
