@@ -735,7 +735,7 @@ public final class DaggerKaohsiungBus_HiltComponents_SingletonC {
     }
 
     /**
-     * This method and localeOrderRepository() are both built per call from the same
+     * This method and localOrderRepository() are both built per call from the same
      * OrderRepositoryImpl (id 50).
      */
     @Override
@@ -744,7 +744,7 @@ public final class DaggerKaohsiungBus_HiltComponents_SingletonC {
     }
 
     @Override
-    public OrderRepository localeOrderRepository() {
+    public OrderRepository localOrderRepository() {
       return ApplicationModule_ProvideOrderRepositoryFactory.provideOrderRepository(provideOrderImplRepositoryProvider.get());
     }
 
@@ -970,7 +970,7 @@ public final class DaggerKaohsiungBus_HiltComponents_SingletonC {
 
           // Reaches id 35 through routeNotifyRepository(), so the first get() here also builds
           // NotifyRepositoryImpl if it does not exist yet. This one instance backs both
-          // remoteOrderRepository() and localeOrderRepository().
+          // remoteOrderRepository() and localOrderRepository().
           case 50: // gov.ks.kaohsiungbus.model.repository.OrderRepositoryImpl 
           return (T) ApplicationModule_ProvideOrderImplRepositoryFactory.provideOrderImplRepository(singletonCImpl.provideRouteServiceProvider.get(), singletonCImpl.routeNotifyRepository(), singletonCImpl.orderDao());
 

@@ -13,7 +13,7 @@ import javax.inject.Named
  * to use.
  */
 interface OrderModuleDependencies {
-    fun localeOrderRepository(): OrderRepository
+    fun localOrderRepository(): OrderRepository
     fun remoteOrderRepository(): RouteOrderRepository
     fun routeRepository(): RouteRepository
 

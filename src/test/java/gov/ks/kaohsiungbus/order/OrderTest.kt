@@ -80,10 +80,10 @@ class OrderTest {
     private fun book(routeId: Int, up: Int, down: Int, hours: Int, type: PojoOrder.Type = PojoOrder.Type.BUS): Order {
         val order = Order(0, null, routeId, up, down, 1, 2, Date(System.currentTimeMillis() + hours * 3_600_000L), true, type, PojoOrder.Status.NORMAL)
         runBlocking(Dispatchers.IO) { dependencies.remoteOrderRepository().addRemoteOrder(order) }
-        return dependencies.localeOrderRepository().fetchAllOrder().now().single { it._orderId == order._orderId }
+        return dependencies.localOrderRepository().fetchAllOrder().now().single { it._orderId == order._orderId }
     }
 
-    private fun stored(order: Order) = runBlocking(Dispatchers.IO) { dependencies.localeOrderRepository().fetchOrder(order._id) }!!
+    private fun stored(order: Order) = runBlocking(Dispatchers.IO) { dependencies.localOrderRepository().fetchOrder(order._id) }!!
 
     /** Starts the app and opens a drawer entry. */
     private fun openFromDrawer(item: Int): MainActivity {
@@ -271,7 +271,7 @@ class OrderTest {
         main.dialog<OrderResultDialog>().requireView().findViewById<View>(R.id.dialog_button).performClick()
         waitFor("the new order") { main.shown<BusOrderFragment>()?.view?.let { (it as RecyclerView).rows().map { r -> r.firstOrNull() } } ==
             listOf("目前預約", "路線：52", "已過期預約", "路線：52") }
-        val again = dependencies.localeOrderRepository().fetchAllOrder().now().single { it._id != order._id }
+        val again = dependencies.localOrderRepository().fetchAllOrder().now().single { it._id != order._id }
         assertEquals(PojoOrder.Status.NORMAL, again.status)
         assertEquals(PojoOrder.Status.CANCEL, stored(order).status)
         assertEquals(listOf(2001, 2005), server.data.orders.single { it["id"] == again._orderId }.let { listOf(it["upStationId"], it["downStationId"]) })
@@ -329,7 +329,7 @@ class OrderTest {
             R.id.bus_order_editor_textView_departure_stationName, R.id.bus_order_editor_textView_passengers).map { editor.text(it) })
         editor.findViewById<View>(R.id.bus_order_editor_button_apply).performClick()
         val result = detail.dialog<OrderResultDialog>()
-        val saved = dependencies.localeOrderRepository().fetchAllOrder().now().single()
+        val saved = dependencies.localOrderRepository().fetchAllOrder().now().single()
         assertEquals(listOf(1520, 1, 2003, 2004, 1), server.data.orders.single { it["id"] == saved._orderId }
             .let { listOf(it["xno"], it["goBack"], it["upStationId"], it["downStationId"], it["passengerCount"]) })
         // Four notifies before boarding and one before getting off
@@ -382,7 +382,7 @@ class OrderTest {
 
         editor.findViewById<View>(R.id.taxi_order_editor_button_apply).performClick()
         val result = detail.dialog<OrderResultDialog>()
-        val saved = dependencies.localeOrderRepository().fetchAllOrder().now().single()
+        val saved = dependencies.localOrderRepository().fetchAllOrder().now().single()
         assertEquals(PojoOrder.Type.TAXI, saved.type)
         assertEquals(listOf(9011, 2014, 2015, 3, tomorrow.replace('/', '-') + " 12:00", 2), server.data.orders.single { it["id"] == saved._orderId }
             .let { listOf(it["xno"], it["upStationId"], it["downStationId"], it["passengerCount"], it["orderTime"], it["type"]) })

@@ -135,7 +135,7 @@ class FavoritePageItemFragment : BaseFragment() {
         if (categoryId == FavoriteStation.ALL_CAT_ID) {
             viewModel.removeFavoriteStation(routeStation)
         } else {
-            viewModel.remoteFavoriteStation(routeStation, categoryId)
+            viewModel.removeFavoriteStationFromCategory(routeStation, categoryId)
         }
     }
 

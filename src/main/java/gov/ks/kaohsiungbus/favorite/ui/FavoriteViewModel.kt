@@ -58,9 +58,9 @@ class FavoriteViewModel(
                 }
                 value = allFavoriteStations
             }
-            addSource(stationLiveData) { staionMap ->
+            addSource(stationLiveData) { stationMap ->
                 allFavoriteStations.forEach { busRouteStation ->
-                    busRouteStation.station = staionMap[busRouteStation.stationId]
+                    busRouteStation.station = stationMap[busRouteStation.stationId]
                 }
                 value = allFavoriteStations
             }
@@ -103,9 +103,9 @@ class FavoriteViewModel(
                 }
                 value = it
             }
-            addSource(stationLiveData) { staionMap ->
+            addSource(stationLiveData) { stationMap ->
                 it.map { it.stations }.flatten().forEach {
-                    it.station = staionMap[it.stationId]
+                    it.station = stationMap[it.stationId]
                 }
                 value = it
             }
@@ -182,11 +182,11 @@ class FavoriteViewModel(
             try {
                 // The returned id links the new station to each chosen category. With an empty
                 // list the station is stored without any category.
-                val staionId = favoriteRepository.addFavoriteStation(favoriteStation)
+                val stationId = favoriteRepository.addFavoriteStation(favoriteStation)
                 favoriteCategories.forEach { category ->
                     val favoriteCrossRef = FavoriteCrossRef(
                         categoryId = category._id,
-                        favoriteStationId = staionId.toLong()
+                        favoriteStationId = stationId
                     )
                     // If one link fails, the station and any earlier links stay stored and only
                     // the error is posted.
@@ -256,7 +256,7 @@ class FavoriteViewModel(
      * This deletes only the link to one category. The station row is left in place. It reports the
      * same code as removeFavoriteStation.
      */
-    fun remoteFavoriteStation(
+    fun removeFavoriteStationFromCategory(
         favoriteStation: FavoriteStation,
         categoryId: Long
     ) {

@@ -64,7 +64,7 @@ interface RouteRepository : BaseRepository {
     suspend fun fetchRouteGroup(): List<BusRouteGroup>
 
     suspend fun fetchAllRoute(): List<BusRoute>
-    suspend fun fetRouteBranch(): List<BusRouteBranch>
+    suspend fun fetchRouteBranch(): List<BusRouteBranch>
 
     suspend fun fetchAllStation(): List<BusStation>
     /**

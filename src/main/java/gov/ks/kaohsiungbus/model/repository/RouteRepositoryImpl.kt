@@ -160,7 +160,7 @@ class RouteRepositoryImpl @Inject constructor(
         .let { RouteGroupFlow(it, this) }
         .first()
 
-    override suspend fun fetRouteBranch(): List<BusRouteBranch> =
+    override suspend fun fetchRouteBranch(): List<BusRouteBranch> =
         routeService.query(RouteBranchsQuery(preferencesRepository.getLocale().language))
             .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(1, TimeUnit.HOURS))
             .toFlow()

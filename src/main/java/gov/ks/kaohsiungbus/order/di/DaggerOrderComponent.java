@@ -59,7 +59,7 @@ public final class DaggerOrderComponent {
     }
 
     private OrderViewModelFactory orderViewModelFactory() {
-      return new OrderViewModelFactory(Preconditions.checkNotNullFromComponent(orderModuleDependencies.routeRepository()), Preconditions.checkNotNullFromComponent(orderModuleDependencies.remoteOrderRepository()), Preconditions.checkNotNullFromComponent(orderModuleDependencies.localeOrderRepository()), Preconditions.checkNotNullFromComponent(orderModuleDependencies.routes()), Preconditions.checkNotNullFromComponent(orderModuleDependencies.stations()));
+      return new OrderViewModelFactory(Preconditions.checkNotNullFromComponent(orderModuleDependencies.routeRepository()), Preconditions.checkNotNullFromComponent(orderModuleDependencies.remoteOrderRepository()), Preconditions.checkNotNullFromComponent(orderModuleDependencies.localOrderRepository()), Preconditions.checkNotNullFromComponent(orderModuleDependencies.routes()), Preconditions.checkNotNullFromComponent(orderModuleDependencies.stations()));
     }
 
     @Override

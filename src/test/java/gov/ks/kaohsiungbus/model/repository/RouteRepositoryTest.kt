@@ -42,7 +42,7 @@ class RouteRepositoryTest {
         assertEquals(listOf("幹線公車", "市區公車", "計程車", "輕軌"), groups.map { it.name })
         groups.first().bindRoute(routes)
         assertEquals(listOf(1520, 1521, 3021), groups.first().getRouteBranchList().map { it.id })
-        val branch = repository.fetRouteBranch().single().apply { bindRoute(routes) }
+        val branch = repository.fetchRouteBranch().single().apply { bindRoute(routes) }
         assertEquals(Triple("52", 1520, listOf(1520, 1521)), Triple(branch.branchName, branch.id, branch.branchRoutes.map { it.id }.sorted()))
         val annotation = repository.fetchRouteAnnotation().first { it.routeId == 1520 }
         assertTrue(annotation.isBusOrder == true)

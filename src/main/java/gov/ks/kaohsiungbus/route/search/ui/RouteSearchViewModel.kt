@@ -93,7 +93,7 @@ class RouteSearchViewModel(
             try {
                 // If the branch fetch throws, the group fetch is skipped and only the error state
                 // is posted.
-                routeRepository.fetRouteBranch().associateBy { it.masterId }.let {
+                routeRepository.fetchRouteBranch().associateBy { it.masterId }.let {
                     _routeBranch.postValue(it)
                 }
                 routeRepository.fetchRouteGroup().sortedBy { it.seq }.let {

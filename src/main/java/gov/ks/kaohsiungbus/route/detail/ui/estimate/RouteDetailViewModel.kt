@@ -178,10 +178,10 @@ class RouteDetailViewModel constructor(
                 val stationIds = routeStation.map { station -> station.stationId }
                 // Only bike stations near stops in the current direction are kept. Each is listed
                 // once, even when it is near several stops.
-                val hasIBikeNearStationBikeStation = nearIBikeStation.filter { entry ->
+                val nearbyBikeStations = nearIBikeStation.filter { entry ->
                     stationIds.contains(entry.key)
                 }.flatMap { entry -> entry.value }.distinctBy { iBikeStation -> iBikeStation.id }
-                value = hasIBikeNearStationBikeStation
+                value = nearbyBikeStations
             }
         }
     }
@@ -193,7 +193,7 @@ class RouteDetailViewModel constructor(
     }
 
     //營運公司
-    val providers: LiveData<Provider?> = _routeDetail.map {
+    val provider: LiveData<Provider?> = _routeDetail.map {
         // This is null when the route detail lists no provider.
         it.providers.firstOrNull()
     }

@@ -156,7 +156,7 @@ class RouteEstimateFragment : RouteDetailTabPagerFragment() {
         viewModel.tick.observe(viewLifecycleOwner, ::setTimerText)
         viewModel.route.observe(viewLifecycleOwner, ::setRoute)
         viewModel.routeDetail.observe(viewLifecycleOwner, ::setRouteDetail)
-        viewModel.providers.observe(viewLifecycleOwner) {
+        viewModel.provider.observe(viewLifecycleOwner) {
             if (it != null) setProvider(it)
         }
         viewModel.messages.observe(viewLifecycleOwner) { event ->
