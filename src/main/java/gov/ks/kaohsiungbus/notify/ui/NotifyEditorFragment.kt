@@ -185,10 +185,10 @@ class NotifyEditorFragment: ActionBarFragment() {
     fun showTimeRangeStartPickerDialog() {
         val dialog = TimePickerDialog()
 
-        dialog.setOnPick { i, i2 ->
+        dialog.setOnPick { hourOfDay, minute ->
             val localNotify = notify ?: return@setOnPick
 
-            localNotify._startAt = formatTimePickerOutput(i, i2)
+            localNotify._startAt = formatTimePickerOutput(hourOfDay, minute)
             localNotify._dayOfWeek = viewBinding.notifyEditorWeekPicker.getDayOfWeek().joinToString(separator = ",")
             // The edited instance is pushed back, and the observer on viewModel.notify re-renders
             // every field from it.
@@ -201,10 +201,10 @@ class NotifyEditorFragment: ActionBarFragment() {
     fun showTimeRangeEndPickerDialog() {
         val dialog = TimePickerDialog()
 
-        dialog.setOnPick { i, i2 ->
+        dialog.setOnPick { hourOfDay, minute ->
             val localNotify = notify ?: return@setOnPick
 
-            localNotify._endAt = formatTimePickerOutput(i, i2)
+            localNotify._endAt = formatTimePickerOutput(hourOfDay, minute)
             localNotify._dayOfWeek = viewBinding.notifyEditorWeekPicker.getDayOfWeek().joinToString(separator = ",")
             viewModel.setCurrentNotify(localNotify)
 
@@ -217,10 +217,10 @@ class NotifyEditorFragment: ActionBarFragment() {
         // The lead time is limited to 1 through 60.
         val dialog = NumberPickerDialog.newInstance(1, 60)
 
-        dialog.setOnPick { i ->
+        dialog.setOnPick { minutesAhead ->
             val localNotify = notify ?: return@setOnPick
 
-            localNotify._aheadOfTime = i
+            localNotify._aheadOfTime = minutesAhead
             localNotify._dayOfWeek = viewBinding.notifyEditorWeekPicker.getDayOfWeek().joinToString(separator = ",")
             viewModel.setCurrentNotify(localNotify)
         }

@@ -37,7 +37,7 @@ class Step(
      * kilometres to one decimal (1534 gives "1.5", 2000 gives "2"). A value of 999.6 rounds to
      * "1000" and stays in metres.
      */
-    fun getDistance_2(): String {
+    fun getDistanceText(): String {
         var distance = distance
 
         if (distance < 1000) {
