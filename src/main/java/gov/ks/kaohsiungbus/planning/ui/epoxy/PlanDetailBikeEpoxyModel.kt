@@ -15,7 +15,7 @@ import gov.ks.kaohsiungbus.planning.R
 import gov.ks.kaohsiungbus.ui.epoxy.KotlinEpoxyHolder
 
 /**
- * Row for a bike leg of a route. nextStep and perStep come from PlanStepModel and decide which
+ * Row for a bike leg of a route. nextStep and previousStep come from PlanStepModel and decide which
  * connector lines appear.
  */
 @EpoxyModelClass(layout = R.layout.item_planning_detail_bike)
@@ -42,9 +42,9 @@ abstract class PlanDetailBikeEpoxyModel : PlanStepModel<PlanDetailBikeEpoxyModel
         }
         // The top connector is shown for a non-walking previous step and takes that step's colour.
         // With no colour it keeps the layout background.
-        if (perStep != null && perStep?.travelMode != Step.TravelMode.WALKING) {
+        if (previousStep != null && previousStep?.travelMode != Step.TravelMode.WALKING) {
             holder.topConnection.visibility = View.VISIBLE
-            perStep?.color?.toInt()?.let { color ->
+            previousStep?.color?.toInt()?.let { color ->
                 holder.topConnection.setBackgroundColor(color)
             }
         } else {

@@ -21,10 +21,10 @@ public interface PlanDetailBikeEpoxyModelBuilder {
     PlanDetailBikeEpoxyModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<PlanDetailBikeEpoxyModel_, PlanDetailBikeEpoxyModel.Holder> listener);
     PlanDetailBikeEpoxyModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<PlanDetailBikeEpoxyModel_, PlanDetailBikeEpoxyModel.Holder> listener);
     /**
-     * reset() sets step, perStep and nextStep to null, so a bound row may see null in any of them.
+     * reset() sets step, previousStep and nextStep to null, so a bound row may see null in any of them.
      */
     PlanDetailBikeEpoxyModelBuilder step(Step step);
-    PlanDetailBikeEpoxyModelBuilder perStep(Step perStep);
+    PlanDetailBikeEpoxyModelBuilder previousStep(Step previousStep);
     PlanDetailBikeEpoxyModelBuilder nextStep(Step nextStep);
     /**
      * Each id overload folds its arguments into one long id. Ids should be unique among a

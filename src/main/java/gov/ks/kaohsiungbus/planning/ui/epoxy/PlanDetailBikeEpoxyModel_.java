@@ -114,7 +114,7 @@ public class PlanDetailBikeEpoxyModel_ extends PlanDetailBikeEpoxyModel
     @Override
     public PlanDetailBikeEpoxyModel_ step(Step step) {
         onMutation();
-        // step is written as a field, while perStep and nextStep go through the parent's
+        // step is written as a field, while previousStep and nextStep go through the parent's
         // accessors.
         this.step = step;
         return this;
@@ -125,14 +125,14 @@ public class PlanDetailBikeEpoxyModel_ extends PlanDetailBikeEpoxyModel
     }
 
     @Override
-    public PlanDetailBikeEpoxyModel_ perStep(Step perStep) {
+    public PlanDetailBikeEpoxyModel_ previousStep(Step previousStep) {
         onMutation();
-        super.setPerStep(perStep);
+        super.setPreviousStep(previousStep);
         return this;
     }
 
-    public Step perStep() {
-        return super.getPerStep();
+    public Step previousStep() {
+        return super.getPreviousStep();
     }
 
     @Override
@@ -227,7 +227,7 @@ public class PlanDetailBikeEpoxyModel_ extends PlanDetailBikeEpoxyModel
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
         onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         step = null;
-        super.setPerStep(null);
+        super.setPreviousStep(null);
         super.setNextStep(null);
         super.reset();
         return this;
@@ -258,7 +258,7 @@ public class PlanDetailBikeEpoxyModel_ extends PlanDetailBikeEpoxyModel
         if (step != null ? !step.equals(that.step) : that.step != null) {
             return false;
         }
-        if ((getPerStep() != null) ? !getPerStep().equals(that.getPerStep()) : (that.getPerStep() != null)) {
+        if ((getPreviousStep() != null) ? !getPreviousStep().equals(that.getPreviousStep()) : (that.getPreviousStep() != null)) {
             return false;
         }
         if ((getNextStep() != null) ? !getNextStep().equals(that.getNextStep()) : (that.getNextStep() != null)) {
@@ -277,7 +277,7 @@ public class PlanDetailBikeEpoxyModel_ extends PlanDetailBikeEpoxyModel
         result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (step != null ? step.hashCode() : 0);
-        result = 31 * result + (getPerStep() != null ? getPerStep().hashCode() : 0);
+        result = 31 * result + (getPreviousStep() != null ? getPreviousStep().hashCode() : 0);
         result = 31 * result + (getNextStep() != null ? getNextStep().hashCode() : 0);
         return result;
     }
@@ -287,7 +287,7 @@ public class PlanDetailBikeEpoxyModel_ extends PlanDetailBikeEpoxyModel
         // Listeners are left out. Only the three steps are printed, followed by the parent's text.
         return "PlanDetailBikeEpoxyModel_{" +
                 "step=" + step +
-                ", perStep=" + getPerStep() +
+                ", previousStep=" + getPreviousStep() +
                 ", nextStep=" + getNextStep() +
                 "}" + super.toString();
     }

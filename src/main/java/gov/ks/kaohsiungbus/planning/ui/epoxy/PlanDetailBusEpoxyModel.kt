@@ -57,11 +57,11 @@ abstract class PlanDetailBusEpoxyModel : PlanStepModel<PlanDetailBusEpoxyModel.H
             holder.bottomGroup.visibility = View.VISIBLE
             holder.bottomConnection.visibility = View.GONE
         }
-        // perStep is the preceding step. A non-walking predecessor shows the top line, tinted with
+        // previousStep is the preceding step. A non-walking predecessor shows the top line, tinted with
         // its color if one was assigned.
-        if (perStep != null && perStep?.travelMode != Step.TravelMode.WALKING) {
+        if (previousStep != null && previousStep?.travelMode != Step.TravelMode.WALKING) {
             holder.topConnection.visibility = View.VISIBLE
-            perStep?.color?.run {
+            previousStep?.color?.run {
                 holder.topConnection.setBackgroundColor(this)
             }
         } else {

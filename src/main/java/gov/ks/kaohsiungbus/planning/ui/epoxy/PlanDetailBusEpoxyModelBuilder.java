@@ -21,7 +21,7 @@ public interface PlanDetailBusEpoxyModelBuilder {
     PlanDetailBusEpoxyModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<PlanDetailBusEpoxyModel_, PlanDetailBusEpoxyModel.Holder> listener);
     PlanDetailBusEpoxyModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<PlanDetailBusEpoxyModel_, PlanDetailBusEpoxyModel.Holder> listener);
     PlanDetailBusEpoxyModelBuilder step(Step step);
-    PlanDetailBusEpoxyModelBuilder perStep(Step perStep);
+    PlanDetailBusEpoxyModelBuilder previousStep(Step previousStep);
     PlanDetailBusEpoxyModelBuilder nextStep(Step nextStep);
     /**
      * click receives an Integer and a Direction and returns Unit, so a Kotlin lambda fits

@@ -131,14 +131,14 @@ public class PlanDetailBusEpoxyModel_ extends PlanDetailBusEpoxyModel implements
   }
 
   @Override
-  public PlanDetailBusEpoxyModel_ perStep(Step perStep) {
+  public PlanDetailBusEpoxyModel_ previousStep(Step previousStep) {
     onMutation();
-    super.setPerStep(perStep);
+    super.setPreviousStep(previousStep);
     return this;
   }
 
-  public Step perStep() {
-    return super.getPerStep();
+  public Step previousStep() {
+    return super.getPreviousStep();
   }
 
   @Override
@@ -231,7 +231,7 @@ public class PlanDetailBusEpoxyModel_ extends PlanDetailBusEpoxyModel implements
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     this.step = null;
     super.setClick(null);
-    super.setPerStep(null);
+    super.setPreviousStep(null);
     super.setNextStep(null);
     super.reset();
     return this;
@@ -267,7 +267,7 @@ public class PlanDetailBusEpoxyModel_ extends PlanDetailBusEpoxyModel implements
     if ((getClick() == null) != (that.getClick() == null)) {
       return false;
     }
-    if (getPerStep() != null ? !getPerStep().equals(that.getPerStep()) : that.getPerStep() != null) {
+    if (getPreviousStep() != null ? !getPreviousStep().equals(that.getPreviousStep()) : that.getPreviousStep() != null) {
       return false;
     }
     if (getNextStep() != null ? !getNextStep().equals(that.getNextStep()) : that.getNextStep() != null) {
@@ -285,7 +285,7 @@ public class PlanDetailBusEpoxyModel_ extends PlanDetailBusEpoxyModel implements
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (step != null ? step.hashCode() : 0);
     result = 31 * result + (getClick() != null ? 1 : 0);
-    result = 31 * result + (getPerStep() != null ? getPerStep().hashCode() : 0);
+    result = 31 * result + (getPreviousStep() != null ? getPreviousStep().hashCode() : 0);
     result = 31 * result + (getNextStep() != null ? getNextStep().hashCode() : 0);
     return result;
   }
@@ -295,7 +295,7 @@ public class PlanDetailBusEpoxyModel_ extends PlanDetailBusEpoxyModel implements
     return "PlanDetailBusEpoxyModel_{"
         + "step=" + step
         + ", click=" + getClick()
-        + ", perStep=" + getPerStep()
+        + ", previousStep=" + getPreviousStep()
         + ", nextStep=" + getNextStep()
         + "}" + super.toString();
   }

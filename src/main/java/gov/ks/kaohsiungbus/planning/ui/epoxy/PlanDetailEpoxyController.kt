@@ -34,17 +34,17 @@ class PlanDetailEpoxyController(
             data.forEachIndexed { index, step ->
                 when (step.travelMode) {
                     Step.TravelMode.WALKING -> planDetailWalk {
-                        perStep(data.perStep(index))
+                        previousStep(data.previousStep(index))
                         nextStep(data.nextStep(index))
                         id(step.msg)
                         step(step)
                     }
                     Step.TravelMode.BIKE -> {
                         // Mutates the shared Step before its model is built, so later models read
-                        // this color through perStep.
+                        // this color through previousStep.
                         step.color = stepColor.get()
                         planDetailBike {
-                            perStep(data.perStep(index))
+                            previousStep(data.previousStep(index))
                             nextStep(data.nextStep(index))
                             id(step.msg)
                             step(step)
@@ -53,7 +53,7 @@ class PlanDetailEpoxyController(
                     Step.TravelMode.BUS -> {
                         step.color = stepColor.get()
                         planDetailBus {
-                            perStep(data.perStep(index))
+                            previousStep(data.previousStep(index))
                             nextStep(data.nextStep(index))
                             id(step.msg)
                             step(step)
@@ -63,7 +63,7 @@ class PlanDetailEpoxyController(
                     Step.TravelMode.SUBWAY -> {
                         step.color = stepColor.get()
                         planDetailSubway {
-                            perStep(data.perStep(index))
+                            previousStep(data.previousStep(index))
                             nextStep(data.nextStep(index))
                             id(step.msg)
                             step(step)
@@ -79,8 +79,8 @@ class PlanDetailEpoxyController(
     }
 
     // Step before index, or null when there is none
-    fun List<Step>.perStep(index: Int): Step? {
-        // Out-of-range indexes give null: perStep(0) reads index -1, and nextStep(size - 1) reads
+    fun List<Step>.previousStep(index: Int): Step? {
+        // Out-of-range indexes give null: previousStep(0) reads index -1, and nextStep(size - 1) reads
         // past the end.
         return try {
             this[index - 1]

@@ -49,9 +49,9 @@ abstract class PlanDetailSubwayEpoxyModel : PlanStepModel<PlanDetailSubwayEpoxyM
 
                 // The top line shows only after a ride step. It takes that step's color when one
                 // is set; otherwise its background is left as it is.
-                if (perStep != null && perStep?.travelMode != TravelMode.WALKING) {
+                if (previousStep != null && previousStep?.travelMode != TravelMode.WALKING) {
                     holder.topConnection.visibility = View.VISIBLE
-                    perStep?.color?.let {
+                    previousStep?.color?.let {
                         holder.topConnection.setBackgroundColor(it)
                     }
                 } else {

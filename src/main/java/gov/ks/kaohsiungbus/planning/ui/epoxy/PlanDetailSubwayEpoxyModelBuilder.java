@@ -22,7 +22,7 @@ public interface PlanDetailSubwayEpoxyModelBuilder {
 
   PlanDetailSubwayEpoxyModelBuilder step(Step step);
 
-  PlanDetailSubwayEpoxyModelBuilder perStep(Step perStep);
+  PlanDetailSubwayEpoxyModelBuilder previousStep(Step previousStep);
 
   PlanDetailSubwayEpoxyModelBuilder nextStep(Step nextStep);
 

@@ -141,14 +141,14 @@ public class PlanDetailSubwayEpoxyModel_ extends PlanDetailSubwayEpoxyModel
   }
 
   @Override
-  public PlanDetailSubwayEpoxyModel_ perStep(Step perStep) {
+  public PlanDetailSubwayEpoxyModel_ previousStep(Step previousStep) {
     onMutation();
-    super.setPerStep(perStep);
+    super.setPreviousStep(previousStep);
     return this;
   }
 
-  public Step perStep() {
-    return super.getPerStep();
+  public Step previousStep() {
+    return super.getPreviousStep();
   }
 
   @Override
@@ -242,7 +242,7 @@ public class PlanDetailSubwayEpoxyModel_ extends PlanDetailSubwayEpoxyModel
     this.onVisibilityStateChangedListener = null;
     this.onVisibilityChangedListener = null;
     this.step = null;
-    super.setPerStep(null);
+    super.setPreviousStep(null);
     super.setNextStep(null);
     // Parent reset runs last, after this class's fields are cleared.
     super.reset();
@@ -262,10 +262,10 @@ public class PlanDetailSubwayEpoxyModel_ extends PlanDetailSubwayEpoxyModel
     if ((onUnbindListener == null) != (that.onUnbindListener == null)) return false;
     if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) return false;
     if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) return false;
-    // step is read as a field here, while perStep and nextStep go through the parent's getters. A
+    // step is read as a field here, while previousStep and nextStep go through the parent's getters. A
     // change to either path must keep equals, hashCode and reset in step.
     if (step != null ? !step.equals(that.step) : that.step != null) return false;
-    if (getPerStep() != null ? !getPerStep().equals(that.getPerStep()) : that.getPerStep() != null) return false;
+    if (getPreviousStep() != null ? !getPreviousStep().equals(that.getPreviousStep()) : that.getPreviousStep() != null) return false;
     if (getNextStep() != null ? !getNextStep().equals(that.getNextStep()) : that.getNextStep() != null) return false;
     return true;
   }
@@ -280,7 +280,7 @@ public class PlanDetailSubwayEpoxyModel_ extends PlanDetailSubwayEpoxyModel
     result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (step != null ? step.hashCode() : 0);
-    result = 31 * result + (getPerStep() != null ? getPerStep().hashCode() : 0);
+    result = 31 * result + (getPreviousStep() != null ? getPreviousStep().hashCode() : 0);
     result = 31 * result + (getNextStep() != null ? getNextStep().hashCode() : 0);
     return result;
   }
@@ -290,7 +290,7 @@ public class PlanDetailSubwayEpoxyModel_ extends PlanDetailSubwayEpoxyModel
     // Listeners are left out; only the three steps and the parent's text appear.
     return "PlanDetailSubwayEpoxyModel_{"
         + "step=" + step
-        + ", perStep=" + getPerStep()
+        + ", previousStep=" + getPreviousStep()
         + ", nextStep=" + getNextStep()
         + "}"
         + super.toString();

@@ -19,10 +19,10 @@ public interface PlanDetailWalkEpoxyModelBuilder {
   PlanDetailWalkEpoxyModelBuilder step(Step step);
 
   /**
-   * perStep and nextStep are the neighbouring steps and are compared with step when deciding
+   * previousStep and nextStep are the neighbouring steps and are compared with step when deciding
    * whether the model changed.
    */
-  PlanDetailWalkEpoxyModelBuilder perStep(Step perStep);
+  PlanDetailWalkEpoxyModelBuilder previousStep(Step previousStep);
 
   PlanDetailWalkEpoxyModelBuilder nextStep(Step nextStep);
 

@@ -115,14 +115,14 @@ public class PlanDetailWalkEpoxyModel_ extends PlanDetailWalkEpoxyModel implemen
   }
 
   @Override
-  public PlanDetailWalkEpoxyModel_ perStep(Step perStep) {
+  public PlanDetailWalkEpoxyModel_ previousStep(Step previousStep) {
     onMutation();
-    super.setPerStep(perStep);
+    super.setPreviousStep(previousStep);
     return this;
   }
 
-  public Step perStep() {
-    return super.getPerStep();
+  public Step previousStep() {
+    return super.getPreviousStep();
   }
 
   @Override
@@ -214,7 +214,7 @@ public class PlanDetailWalkEpoxyModel_ extends PlanDetailWalkEpoxyModel implemen
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     this.step = null;
-    super.setPerStep(null);
+    super.setPreviousStep(null);
     super.setNextStep(null);
     super.reset();
     return this;
@@ -247,7 +247,7 @@ public class PlanDetailWalkEpoxyModel_ extends PlanDetailWalkEpoxyModel implemen
     if (step != null ? !step.equals(that.step) : that.step != null) {
       return false;
     }
-    if (getPerStep() != null ? !getPerStep().equals(that.getPerStep()) : that.getPerStep() != null) {
+    if (getPreviousStep() != null ? !getPreviousStep().equals(that.getPreviousStep()) : that.getPreviousStep() != null) {
       return false;
     }
     if (getNextStep() != null ? !getNextStep().equals(that.getNextStep()) : that.getNextStep() != null) {
@@ -264,7 +264,7 @@ public class PlanDetailWalkEpoxyModel_ extends PlanDetailWalkEpoxyModel implemen
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (step != null ? step.hashCode() : 0);
-    result = 31 * result + (getPerStep() != null ? getPerStep().hashCode() : 0);
+    result = 31 * result + (getPreviousStep() != null ? getPreviousStep().hashCode() : 0);
     result = 31 * result + (getNextStep() != null ? getNextStep().hashCode() : 0);
     return result;
   }
@@ -273,7 +273,7 @@ public class PlanDetailWalkEpoxyModel_ extends PlanDetailWalkEpoxyModel implemen
   public String toString() {
     return "PlanDetailWalkEpoxyModel_{"
         + "step=" + step
-        + ", perStep=" + getPerStep()
+        + ", previousStep=" + getPreviousStep()
         + ", nextStep=" + getNextStep()
         + "}" + super.toString();
   }

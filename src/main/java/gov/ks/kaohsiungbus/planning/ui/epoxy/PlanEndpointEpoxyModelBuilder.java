@@ -22,7 +22,7 @@ public interface PlanEndpointEpoxyModelBuilder {
 
   PlanEndpointEpoxyModelBuilder time(String time);
 
-  PlanEndpointEpoxyModelBuilder perStep(Step perStep);
+  PlanEndpointEpoxyModelBuilder previousStep(Step previousStep);
 
   PlanEndpointEpoxyModelBuilder nextStep(Step nextStep);
 

@@ -124,16 +124,16 @@ public class PlanEndpointEpoxyModel_ extends PlanEndpointEpoxyModel
   }
 
   @Override
-  public PlanEndpointEpoxyModel_ perStep(Step perStep) {
+  public PlanEndpointEpoxyModel_ previousStep(Step previousStep) {
     onMutation();
-    // perStep and nextStep live in the superclass and are reached through its accessors. time is a
+    // previousStep and nextStep live in the superclass and are reached through its accessors. time is a
     // field set directly.
-    super.setPerStep(perStep);
+    super.setPreviousStep(previousStep);
     return this;
   }
 
-  public Step perStep() {
-    return super.getPerStep();
+  public Step previousStep() {
+    return super.getPreviousStep();
   }
 
   @Override
@@ -226,7 +226,7 @@ public class PlanEndpointEpoxyModel_ extends PlanEndpointEpoxyModel
     this.visibilityStateChangedListener = null;
     this.visibilityChangedListener = null;
     this.time = null;
-    super.setPerStep(null);
+    super.setPreviousStep(null);
     super.setNextStep(null);
     super.reset();
     return this;
@@ -264,7 +264,7 @@ public class PlanEndpointEpoxyModel_ extends PlanEndpointEpoxyModel
     }
     // Steps are compared with Step.equals, so the diff only sees changes that Step's own equality
     // reports.
-    if (getPerStep() != null ? !getPerStep().equals(that.getPerStep()) : that.getPerStep() != null) {
+    if (getPreviousStep() != null ? !getPreviousStep().equals(that.getPreviousStep()) : that.getPreviousStep() != null) {
       return false;
     }
     if (getNextStep() != null ? !getNextStep().equals(that.getNextStep()) : that.getNextStep() != null) {
@@ -283,7 +283,7 @@ public class PlanEndpointEpoxyModel_ extends PlanEndpointEpoxyModel
     result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (time != null ? time.hashCode() : 0);
-    result = 31 * result + (getPerStep() != null ? getPerStep().hashCode() : 0);
+    result = 31 * result + (getPreviousStep() != null ? getPreviousStep().hashCode() : 0);
     result = 31 * result + (getNextStep() != null ? getNextStep().hashCode() : 0);
     return result;
   }
@@ -292,7 +292,7 @@ public class PlanEndpointEpoxyModel_ extends PlanEndpointEpoxyModel
   public String toString() {
     return "PlanEndpointEpoxyModel_{"
         + "time=" + time
-        + ", perStep=" + getPerStep()
+        + ", previousStep=" + getPreviousStep()
         + ", nextStep=" + getNextStep()
         + "}"
         + super.toString();

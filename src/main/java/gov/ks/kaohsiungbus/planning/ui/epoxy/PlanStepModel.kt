@@ -7,11 +7,11 @@ import gov.ks.kaohsiungbus.R
 import gov.ks.kaohsiungbus.model.remote.retrofit.Step
 
 /**
- * Base for models that render one Step; perStep and nextStep stay null until a caller sets them.
+ * Base for models that render one Step; previousStep and nextStep stay null until a caller sets them.
  */
 abstract class PlanStepModel<T : EpoxyHolder>: EpoxyModelWithHolder<T>() {
 
-    var perStep: Step? = null
+    var previousStep: Step? = null
 
     var nextStep: Step? = null
 
