@@ -15,7 +15,7 @@ class YourWorker(
      */
     override fun doWork(): Result {
         val intent = Intent(context, FavoriteWidgetProvider::class.java).apply {
-            action = "gov.ks.kaohsiungbus.ACTION_REFRESH"
+            action = ACTION_REFRESH
         }
         context.sendBroadcast(intent)
 

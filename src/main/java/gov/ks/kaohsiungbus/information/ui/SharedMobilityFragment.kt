@@ -89,8 +89,7 @@ class SharedMobilityFragment : ActionBarFragment() {
             // leaves the scroll position as is.
             val state = savedInstanceState.getParcelable<Parcelable>("state")
             if (state != null) {
-                val recyclerViewState = state
-                list!!.layoutManager?.onRestoreInstanceState(recyclerViewState)
+                list!!.layoutManager?.onRestoreInstanceState(state)
             }
         }
     }

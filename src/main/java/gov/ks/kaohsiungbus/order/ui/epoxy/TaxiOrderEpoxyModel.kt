@@ -10,6 +10,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import gov.ks.kaohsiungbus.model.pojo.BusStation
 import gov.ks.kaohsiungbus.model.pojo.room.Order
 import gov.ks.kaohsiungbus.order.R
+import gov.ks.kaohsiungbus.order.view.widget.boardingTimeFormat
 import gov.ks.kaohsiungbus.ui.epoxy.KotlinEpoxyHolder
 
 @EpoxyModelClass(layout = R.layout.item_taxi_order)
@@ -42,7 +43,7 @@ abstract class TaxiOrderEpoxyModel : EpoxyModelWithHolder<TaxiOrderEpoxyModel.Ho
         holder.departure.text = depStation?.name
         holder.destination.text = destStation?.name
         // HH is the 24-hour clock, so a 5 pm boarding time shows as 17:00.
-        holder.boarding.text = DateFormat.format("yyyy/MM/dd HH:mm", order.boardingTime).toString()
+        holder.boarding.text = DateFormat.format(boardingTimeFormat, order.boardingTime).toString()
         holder.passengers.text = order.passengers.toString()
         // Listeners are reset on every bind so a recycled row acts on its current order.
         holder.delete.setOnClickListener {

@@ -26,6 +26,7 @@ import gov.ks.kaohsiungbus.order.ui.SUCCESS_TO_CREATE_ORDER
 import gov.ks.kaohsiungbus.order.ui.SUCCESS_TO_UPDATE_ORDER
 import gov.ks.kaohsiungbus.order.ui.dialog.OrderResultDialog
 import gov.ks.kaohsiungbus.order.ui.dialog.TaxiSchedulePickerDialog
+import gov.ks.kaohsiungbus.order.view.widget.boardingTimeFormat
 import gov.ks.kaohsiungbus.ui.BaseViewModel
 import gov.ks.kaohsiungbus.ui.dialog.ListDialog
 import java.util.Date
@@ -293,7 +294,7 @@ class TaxiOrderEditorFragment : OrderEditorFragment() {
     fun setBoardingDateTime(date: Date) {
         // HH is a 24-hour clock, so 9:30 pm shows as 21:30.
         viewBinding.taxiOrderEditorTextViewBoardingDatetime.text =
-            DateFormat.format("yyyy/MM/dd HH:mm", date)
+            DateFormat.format(boardingTimeFormat, date)
     }
 
     fun setPassengers(count: Int) {
