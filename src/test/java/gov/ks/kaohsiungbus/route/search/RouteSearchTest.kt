@@ -129,6 +129,8 @@ class RouteSearchTest {
     fun theKeyboardFiltersTheRoutesByTheDigitsTyped() {
         val main = openFromHome(ModelR.string.route_detail)
         waitFor("the city routes") { main.search()?.view != null && main.showsRoutes("52", "Red 21", "0 North", "8501") }
+        // Tabs that arrive later select the all tab again, which clears the bar
+        waitFor("the route group tabs") { main.tabs() == listOf("全部", "紀錄", "Main lines", "City buses") }
         main.press(2)
         waitFor("routes with 2") { main.showsRoutes("52", "Red 21") }
         main.press(1)
