@@ -87,8 +87,8 @@ class LocationMapFragment : SupportMapFragment(), OnMapReadyCallback {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Stops the continuous updates from enableMyLocation once the view is gone, so the
-        // callback stops moving the marker.
+        // Stops the continuous updates from enableMyLocation and any pending one-shot fix once the
+        // view is gone, so neither callback moves the marker or camera.
         fusedLocationClient?.removeLocationUpdates(locationCallback)
         moveCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
         moveCallback = null

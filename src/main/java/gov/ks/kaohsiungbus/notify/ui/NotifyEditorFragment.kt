@@ -245,8 +245,8 @@ class NotifyEditorFragment: ActionBarFragment() {
     }
 
     fun createOrUpdateNotify(notify: Notify) {
-        // Weekdays are read from the picker only at apply time, because picker changes are never
-        // pushed to the view model; e.g. [1, 3, 5] becomes "1,3,5".
+        // Weekdays are read from the picker again at apply time, because ticking a day is not
+        // pushed to the view model by itself; e.g. [1, 3, 5] becomes "1,3,5".
         notify._dayOfWeek = viewBinding.notifyEditorWeekPicker.getDayOfWeek().joinToString(separator = ",")
 
         // isNewNotify picks insert or update, so the same Apply button serves both modes.
