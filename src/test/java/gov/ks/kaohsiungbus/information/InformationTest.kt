@@ -42,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +50,7 @@ import org.robolectric.annotation.Config
 class InformationTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = TestKaohsiungBus.server
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var main: MainActivity
 
     @After
@@ -96,7 +98,8 @@ class InformationTest {
             longitude = 120.3025
             time = System.currentTimeMillis()
         })
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
     }
 
     /** Opens 交通資訊 from the home menu. */
@@ -205,6 +208,12 @@ class InformationTest {
 
         screen.requireView().findViewById<View>(InfoR.id.information_location).performClick()
         waitFor("the camera on my location") { map.cameraPosition.target == LatLng(22.6393, 120.3025) }
+
+        // Turned, the screen is made again while its view model still holds the stations and the open window
+        controller.recreate()
+        main = controller.get()
+        val again = shown<MetroAndBikeInfoFragment>().map()
+        waitFor("the stations again") { again.markers.count { it.tag is BikeStation } == 5 && again.markers.count { it.tag is MetroStation } == 8 }
     }
 
     @Test

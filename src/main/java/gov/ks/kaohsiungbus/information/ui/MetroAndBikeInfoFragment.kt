@@ -120,11 +120,14 @@ class MetroAndBikeInfoFragment : ActionBarFragment(), OnMapReadyCallback,
         }
 
 
+        // A view model kept while the fragment is made again (turned) hands over its stations before
+        // the new map is ready; they are skipped, as onMapReady asks for them again.
         viewModel.bikeStationList.observe(viewLifecycleOwner) {
-            bikeMarkersAdapter.setData(it)
+            if (::bikeMarkersAdapter.isInitialized) bikeMarkersAdapter.setData(it)
         }
 
         viewModel.metroStationList.observe(viewLifecycleOwner) {
+            if (!::mrtMarkersAdapter.isInitialized) return@observe
             mrtMarkersAdapter.setData(it)
             // Open the station given in the arguments once its marker exists
             mrtMarkersAdapter.markers.firstOrNull { marker ->
@@ -134,10 +137,10 @@ class MetroAndBikeInfoFragment : ActionBarFragment(), OnMapReadyCallback,
             }
         }
         viewModel.bikeStation.observe(viewLifecycleOwner) {
-            bikeMarkersAdapter.showInfoWindow(it)
+            if (::bikeMarkersAdapter.isInitialized) bikeMarkersAdapter.showInfoWindow(it)
         }
         viewModel.metroStation.observe(viewLifecycleOwner) {
-            mrtMarkersAdapter.showInfoWindow(it)
+            if (::mrtMarkersAdapter.isInitialized) mrtMarkersAdapter.showInfoWindow(it)
         }
     }
 
