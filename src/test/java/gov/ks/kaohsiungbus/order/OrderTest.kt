@@ -49,6 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import gov.ks.kaohsiungbus.model.pojo.Order as PojoOrder
@@ -86,8 +87,8 @@ class OrderTest {
     private fun stored(order: Order) = runBlocking(Dispatchers.IO) { dependencies.localOrderRepository().fetchOrder(order._id) }!!
 
     /** Starts the app and opens a drawer entry. */
-    private fun openFromDrawer(item: Int): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun openFromDrawer(item: Int, app: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()): MainActivity {
+        val main = app.get()
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
         shadowOf(Looper.getMainLooper()).idle()
         return main
@@ -253,6 +254,26 @@ class OrderTest {
             "搭乘時間：${day.replace('-', '/')} 09:30", "搭乘人數：4", "確定"), result.requireView().texts())
         result.requireView().findViewById<View>(R.id.dialog_button).performClick()
         waitFor("the bus orders again") { main.shown<BusOrderFragment>() != null && main.shown<BusOrderEditorFragment>() == null }
+    }
+
+    @Test
+    fun theEditorsDialogsCloseWhenTheScreenIsMadeAgain() {
+        book(1520, 2001, 2005, 2)
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var main = openFromDrawer(R.id.order_navigation, app)
+        waitFor("the bus orders") { main.shown<BusOrderFragment>()?.view?.texts()?.contains("路線：52") == true }
+        (main.shown<BusOrderFragment>()!!.requireView() as RecyclerView).getChildAt(1).performClick()
+        waitFor("the editor") { main.shown<BusOrderEditorFragment>()?.view?.text(R.id.bus_order_editor_textView_routeName) == "52" }
+        main.dialog<ListDialog>(main.shown<BusOrderEditorFragment>()!!.requireView().findViewById(R.id.bus_order_editor_textView_destination_stationName))
+        // Turned, the app makes its screens again; the dialogs have lost what their callers gave them
+        app.recreate()
+        main = app.get()
+        waitFor("the editor without the list") { main.shown<BusOrderEditorFragment>() != null && main.navHost().childFragmentManager.fragments.none { it is ListDialog } }
+        main.shown<BusOrderEditorFragment>()!!.requireView().findViewById<View>(R.id.bus_order_editor_button_apply).performClick()
+        main.dialog<OrderResultDialog>()
+        app.recreate()
+        main = app.get()
+        waitFor("the editor without the result") { main.shown<BusOrderEditorFragment>() != null && main.navHost().childFragmentManager.fragments.none { it is OrderResultDialog } }
     }
 
     @Test

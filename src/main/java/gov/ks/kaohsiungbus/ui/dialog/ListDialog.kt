@@ -16,9 +16,18 @@ import androidx.recyclerview.widget.RecyclerView
 @Deprecated("migrate to ListDialog1")
 class ListDialog(
     override val title: String? = null,
-    private val adapter: BaseAdapter,
-    private val onItemClick: AdapterView.OnItemClickListener
+    private val adapter: BaseAdapter? = null,
+    private val onItemClick: AdapterView.OnItemClickListener? = null
 ) : TitleDialog(), AdapterView.OnItemClickListener {
+
+    /**
+     * Made again by the system (turned, or restored after the process died), the dialog has lost
+     * its adapter and listener, so it closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,7 +66,7 @@ class ListDialog(
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The dialog is dismissed before the caller's listener runs.
         dismiss()
-        onItemClick.onItemClick(parent, view, position, id)
+        onItemClick?.onItemClick(parent, view, position, id)
     }
 
 }

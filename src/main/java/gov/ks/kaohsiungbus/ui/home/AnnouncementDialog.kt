@@ -12,9 +12,11 @@ import gov.ks.kaohsiungbus.model.domain.LinkMessage
 import gov.ks.kaohsiungbus.ui.dialog.AutoCloseableDialog
 
 /**
- * Shows only the first announcement passed in, with an optional link that opens its url.
+ * Shows only the first announcement passed in, with an optional link that opens its url. Made again
+ * by the system (turned, or restored), it keeps its announcements in the arguments and counts home's
+ * 30 seconds anew.
  */
-class AnnouncementDialog(duration: Int) : AutoCloseableDialog(duration) {
+class AnnouncementDialog(duration: Int = 30) : AutoCloseableDialog(duration) {
     private var _viewBinding: DialogAnnouncementBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; it throws outside that window.

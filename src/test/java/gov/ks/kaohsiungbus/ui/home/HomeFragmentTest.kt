@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
@@ -57,7 +58,8 @@ class HomeFragmentTest {
     }
 
     /** Starts the shell at its home screen, at Kaohsiung Main Station with location granted (or not). */
-    private fun startHome(locationGranted: Boolean = true): MainActivity {
+    private fun startHome(locationGranted: Boolean = true,
+                          controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)): MainActivity {
         if (locationGranted) shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         val locationManager = app.getSystemService(LocationManager::class.java)
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
@@ -65,7 +67,7 @@ class HomeFragmentTest {
             longitude = 120.3025
             time = System.currentTimeMillis()
         })
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return controller.setup().get()
     }
 
     private fun MainActivity.home(): HomeFragment =
@@ -92,7 +94,8 @@ class HomeFragmentTest {
 
     @Test
     fun showsWeatherAirQualityNewsAndTheAnnouncement() {
-        val main = startHome()
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        var main = startHome(controller = controller)
         waitFor("the weather") { main.text(R.id.home_info_textView_city).isNotEmpty() }
         assertEquals("高雄市", main.text(R.id.home_info_textView_city))
         assertTrue(main.text(R.id.home_info_textView_date).matches(Regex("\\d{4}/\\d{2}/\\d{2} .+")))
@@ -103,6 +106,10 @@ class HomeFragmentTest {
         waitFor("the news") { main.text(R.id.home_menu_textView_marquee).isNotEmpty() }
 
         waitFor("the announcement") { main.home().parentFragmentManager.findFragmentByTag("javaClass") is AnnouncementDialog }
+        // Turned, the app makes the announcement again
+        controller.recreate()
+        main = controller.get()
+        waitFor("the announcement again") { (main.home().parentFragmentManager.findFragmentByTag("javaClass") as? AnnouncementDialog)?.view != null }
         val dialog = main.home().parentFragmentManager.findFragmentByTag("javaClass") as AnnouncementDialog
         val view = dialog.requireView()
         assertEquals("本週末愛河周邊交通管制，52 路改道行駛。",

@@ -11,8 +11,17 @@ import gov.ks.kaohsiungbus.model.pojo.room.Order
 import gov.ks.kaohsiungbus.order.R
 import gov.ks.kaohsiungbus.order.view.widget.OrderView
 
-class OrderResultDialog(private val order: Order?, private val click: ((DialogInterface?) -> Unit)?) :
+class OrderResultDialog(private val order: Order? = null, private val click: ((DialogInterface?) -> Unit)? = null) :
     DialogFragment() {
+
+    /**
+     * Made again by the system (turned, or restored after the process died), the dialog has lost
+     * its order and callback, so it closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * A null order, or any non-TAXI type, gets the bus layout.
