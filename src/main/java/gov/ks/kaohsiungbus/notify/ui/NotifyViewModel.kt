@@ -190,6 +190,7 @@ class NotifyViewModel(
                 } else {
                     notifyRepository.removeNotify(notify)
                 }
+                _uiState.postValue(UiState.SUCCESS(""))
             } catch (e: Exception) {
                 Timber.e(e)
                 _uiState.postValue(UiState.ERROR(e.toString()))

@@ -9,6 +9,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.norbeno.base.Direction
@@ -23,6 +24,7 @@ import gov.ks.kaohsiungbus.route.detail.R as DetailR
 import gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteDetailActivity
 import gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteEstimateFragment
 import gov.ks.kaohsiungbus.route.detail.ui.estimate.RouteEstimatePageItemFragment
+import gov.ks.kaohsiungbus.ui.BaseViewModel
 import gov.ks.kaohsiungbus.ui.dialog.NumberPickerDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -106,6 +108,7 @@ class NotifyTest {
         // The enabled one is cancelled on the route server too
         list.getChildAt(0).findViewById<View>(NotifyR.id.notify_imageView_delete).performClick()
         waitFor("the first row gone") { list.childCount == 1 }
+        waitFor("the delete reported") { ViewModelProvider(screen)[NotifyViewModel::class.java].uiState.value is BaseViewModel.UiState.SUCCESS }
         assertEquals(emptyList<Any>(), remote())
         assertEquals("Red 21", list.rows().single()[0])
         // The disabled one is only on the device
