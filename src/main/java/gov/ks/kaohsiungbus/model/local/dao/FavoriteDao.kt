@@ -28,7 +28,10 @@ abstract class FavoriteDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract suspend fun addCategories(categories: List<FavoriteCategory>)
 
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    /**
+     * Only the name is given: the new category goes after the last seq, not default and editable.
+     */
+    @Query("INSERT OR IGNORE INTO favorite_category (name, seq, isDefault, isEditable) VALUES (:catName, (SELECT IFNULL(MAX(seq), 0) + 1 FROM favorite_category), 0, 1)")
     abstract suspend fun addCategory(catName: String)
 
     @Update
