@@ -3,7 +3,7 @@ package gov.ks.kaohsiungbus.model.pojo.graphql.route
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
-class DataMapper : ResponseFieldMapper<RouteQuery.Data> {
+class RouteDataMapper : ResponseFieldMapper<RouteQuery.Data> {
   @Suppress("LocalVariableName", "RemoveRedundantQualifierName", "UNUSED_VARIABLE",
       "FunctionName")
   /**
