@@ -16,7 +16,7 @@ import gov.ks.kaohsiungbus.model.pojo.room.FavoriteStation
 import gov.ks.kaohsiungbus.ui.epoxy.KotlinEpoxyHolder
 import gov.ks.kaohsiungbus.widget.RouteStationEstimate
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_route_est)
 abstract class FavoriteEstimateEpoxyModel : EpoxyModelWithHolder<FavoriteEstimateEpoxyModel.Holder>() {
 
     @EpoxyAttribute

@@ -15,7 +15,7 @@ import gov.ks.kaohsiungbus.ui.epoxy.KotlinEpoxyHolder
 /**
  * 實體票證資訊
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_information)
 abstract class ETicketEpoxyModel : EpoxyModelWithHolder<ETicketEpoxyModel.Holder>() {
 
   @EpoxyAttribute

@@ -14,7 +14,7 @@ import gov.ks.kaohsiungbus.widget.ContactView
 /**
  * 運營業者資訊
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_provider)
 abstract class ProviderEpoxyModel : EpoxyModelWithHolder<ProviderEpoxyModel.Holder>() {
 
   @EpoxyAttribute

@@ -15,7 +15,7 @@ import gov.ks.kaohsiungbus.ui.information.R
 /**
  * 共享運具清單資訊
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_shared_mobility)
 abstract class SharedMobilityEpoxyModel : EpoxyModelWithHolder<SharedMobilityEpoxyModel.Holder>() {
 
   @EpoxyAttribute

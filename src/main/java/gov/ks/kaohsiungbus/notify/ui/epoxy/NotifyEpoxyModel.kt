@@ -13,7 +13,7 @@ import gov.ks.kaohsiungbus.R
 import gov.ks.kaohsiungbus.model.pojo.room.Notify
 import gov.ks.kaohsiungbus.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = gov.ks.kaohsiungbus.notify.R.layout.item_notify)
 abstract class NotifyEpoxyModel : EpoxyModelWithHolder<NotifyEpoxyModel.Holder>() {
     @EpoxyAttribute
     var editable: Boolean = true

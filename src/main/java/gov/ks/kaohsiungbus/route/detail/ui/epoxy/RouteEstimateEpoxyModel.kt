@@ -21,7 +21,7 @@ import gov.ks.kaohsiungbus.widget.EstateBusIcon
  * Row for one route station: bus icon, time text, station name and status dot, plus bike and metro
  * shortcuts.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_route_estimate)
 abstract class RouteEstimateEpoxyModel : EpoxyModelWithHolder<RouteEstimateEpoxyModel.Holder>() {
 
     @EpoxyAttribute lateinit var station: BusRouteStation

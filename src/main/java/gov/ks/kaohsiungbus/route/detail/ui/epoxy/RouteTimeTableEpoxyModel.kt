@@ -17,7 +17,7 @@ import gov.ks.kaohsiungbus.route.detail.R
 import gov.ks.kaohsiungbus.ui.epoxy.KotlinEpoxyHolder
 import gov.ks.kaohsiungbus.widget.BusIcon
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_timetable)
 abstract class RouteTimeTableEpoxyModel :
   EpoxyModelWithHolder<RouteTimeTableEpoxyModel.Holder>() {
 

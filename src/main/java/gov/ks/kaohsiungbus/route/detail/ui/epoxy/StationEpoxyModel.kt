@@ -8,7 +8,7 @@ import gov.ks.kaohsiungbus.model.pojo.BusStation
 import gov.ks.kaohsiungbus.route.detail.R
 import gov.ks.kaohsiungbus.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_station_timetable_station)
 abstract class StationEpoxyModel :
   EpoxyModelWithHolder<StationEpoxyModel.Holder>() {
 

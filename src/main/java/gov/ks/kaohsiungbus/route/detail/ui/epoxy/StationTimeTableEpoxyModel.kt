@@ -8,7 +8,7 @@ import gov.ks.kaohsiungbus.model.pojo.BusStationTimetable
 import gov.ks.kaohsiungbus.route.detail.R
 import gov.ks.kaohsiungbus.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_timetable)
 abstract class StationTimeTableEpoxyModel :
   EpoxyModelWithHolder<StationTimeTableEpoxyModel.Holder>() {
 
